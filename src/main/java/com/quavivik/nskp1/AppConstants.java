@@ -1,0 +1,48 @@
+package com.quavivik.nskp1;
+
+import android.os.Environment;
+
+import com.quavivik.reader.module.BookPages;
+import com.quavivik.reader.ui.BookView;
+
+import java.util.HashMap;
+
+public final class AppConstants {
+    public static BookPages currentBook; // 当前书籍
+    public static String currentTitle;
+    public static BookView leftBookView, rightBookView;
+    public static String appDir = Environment.getExternalStorageDirectory().getPath() + "/HJApp/"; // 应用路径
+    public static String appId = "nskp1";
+    public static int pageMode = 0; // 翻页模式
+    public static boolean nightMode = true; // 夜间模式
+    public static String typeText = "text";
+    public static String typeBilingual = "bilingual"; // 双语句群
+    public static String typeHtml = "html";
+    public static String typeExam = "exam";
+    public static String typeFile = "file";
+    public static String typeLrc = "lrc";
+    public static String accountSuffix = "@www.langapp.example";
+    public static boolean autoLogin = false;
+    public static int pageIndex = 0;
+    public static boolean isLoggedIn = false;
+    public static String cacheFilePrefix = "a_" + appId + "_"; // 缓存文件前缀，格式 a_{appId}_
+    public static float textSize; // 全局文字大小
+    public static float lineSpacing; // 全局行间距
+    public static int screenWidth;
+    public static int screenHeight;
+    public static int fontSizeLevel; // 全局字体大小级别
+    public static int lineSpacingLevel; // 全局行间距级别
+    public static String registerSource = ""; // 注册来源id
+    public static String updateAppName = "android_nskp1"; // 更新接口appName
+    public static HashMap bgBitmapCache = new HashMap();// 用于缓存bitmap
+
+    // 在线连接
+    public static String updateUrl =
+            "http://update.langapp.example/app/api/mobile_Update.ashx?action=update&appname="
+                    + updateAppName;
+    public static String registerUrl =
+            "http://pass.langapp.example/signup/mobile/register.aspx?source=" + registerSource;
+    public static String bindUrl =
+            "http://bind.langapp.example/outapp/binds/bind/mobile.aspx";
+
+}

@@ -1,0 +1,331 @@
+package com.quavivik.nskp1;
+
+/**
+ * View ID values, type 0x0b. findViewById returns null when the current layout has no view with
+ * the ID, so an ID from another layout fails silently until its result is used.
+ */
+public final class R$id {
+    /**
+     * HorizontalScrollView01 is entry 0x126. Entry numbers follow the order in which the IDs
+     * appear in the layouts, not the alphabetical order of the fields.
+     */
+    public static final int HorizontalScrollView01=0x7f0b0126;
+    public static final int align=0x7f0b0040;
+    public static final int bookRl=0x7f0b006e;
+    public static final int bookView=0x7f0b006d;
+    /**
+     * The bookViewFour and bookViewSix numbers are not consecutive, for example 0x58, 0x5a, 0x5d
+     * and 0x5f. Code must not reach neighbouring views by adding to an ID.
+     */
+    public static final int bookViewFour1=0x7f0b0058;
+    public static final int bookViewFour2=0x7f0b005a;
+    public static final int bookViewFour3=0x7f0b005d;
+    public static final int bookViewFour4=0x7f0b005f;
+    public static final int bookViewSix1=0x7f0b0061;
+    public static final int bookViewSix2=0x7f0b0062;
+    public static final int bookViewSix3=0x7f0b0063;
+    public static final int bookViewSix4=0x7f0b0064;
+    public static final int bookViewSix5=0x7f0b0065;
+    public static final int bookViewSix6=0x7f0b0066;
+    public static final int btnBookSixOne=0x7f0b0068;
+    public static final int btnClear=0x7f0b001a;
+    public static final int btnClearPwd=0x7f0b001c;
+    public static final int btnClose1=0x7f0b0093;
+    public static final int btnContentBack=0x7f0b0004;
+    public static final int btnContentFontSetting=0x7f0b0006;
+    public static final int btnLogin=0x7f0b0021;
+    public static final int btnRegist=0x7f0b0020;
+    public static final int btnTopicListBack=0x7f0b006b;
+    public static final int buttonBack=0x7f0b0014;
+    public static final int buttonCancel=0x7f0b0013;
+    public static final int buttonDelete=0x7f0b0075;
+    public static final int buttonDownload=0x7f0b0073;
+    public static final int buttonNext=0x7f0b0015;
+    public static final int buttonPause=0x7f0b0074;
+    public static final int circleProgressBar=0x7f0b009f;
+    public static final int contentPlayerCompleteRl=0x7f0b0012;
+    public static final int contentPlayerNormalRl=0x7f0b000c;
+    public static final int contentPlayerRelativeLayout=0x7f0b000b;
+    public static final int copyright_hj=0x7f0b0002;
+    public static final int copyright_version=0x7f0b0001;
+    public static final int cursor=0x7f0b0094;
+    public static final int descriptionTV=0x7f0b009e;
+    public static final int detailTV=0x7f0b00a0;
+    public static final int divider=0x7f0b00f7;
+    public static final int dlCon=0x7f0b0103;
+    public static final int dotGroupButton=0x7f0b002f;
+    public static final int etLoginUsername=0x7f0b0019;
+    public static final int etPwd=0x7f0b001b;
+    public static final int exercise_button_next=0x7f0b008c;
+    public static final int exercise_button_previous=0x7f0b008b;
+    public static final int exercise_explain=0x7f0b008d;
+    public static final int exercise_number=0x7f0b007c;
+    public static final int exercise_relativelayout_selection=0x7f0b008a;
+    public static final int exercise_scroll=0x7f0b007b;
+    /**
+     * Options a to d each have a container, a text and an image ID, for example 0x7e, 0x7f and
+     * 0x80 for option a. The groups are three entries apart but should still be referenced by
+     * name.
+     */
+    public static final int exercise_selection_imga=0x7f0b0080;
+    public static final int exercise_selection_imgb=0x7f0b0083;
+    public static final int exercise_selection_imgc=0x7f0b0086;
+    public static final int exercise_selection_imgd=0x7f0b0089;
+    public static final int exercise_selection_texta=0x7f0b007f;
+    public static final int exercise_selection_textb=0x7f0b0082;
+    public static final int exercise_selection_textc=0x7f0b0085;
+    public static final int exercise_selection_textd=0x7f0b0088;
+    public static final int exercise_selectiona=0x7f0b007e;
+    public static final int exercise_selectionb=0x7f0b0081;
+    public static final int exercise_selectionc=0x7f0b0084;
+    public static final int exercise_selectiond=0x7f0b0087;
+    public static final int exercise_title=0x7f0b007d;
+    public static final int font=0x7f0b0031;
+    public static final int fragmentTitle=0x7f0b0007;
+    public static final int fragmentTitleLy=0x7f0b0008;
+    public static final int gridView=0x7f0b0067;
+    public static final int horizontalScrolView_list_id=0x7f0b0127;
+    public static final int imageButtonPlay=0x7f0b000d;
+    public static final int imageView1=0x7f0b0000;
+    public static final int imageViewBook=0x7f0b006f;
+    public static final int imageViewFileFragment=0x7f0b008f;
+    public static final int imageViewShelf=0x7f0b0071;
+    public static final int ivTowardsRight=0x7f0b0096;
+    public static final int iv_bottom_line=0x7f0b0009;
+    public static final int lessonlist_back=0x7f0b0017;
+    public static final int lessonlist_title=0x7f0b0016;
+    public static final int library_ad=0x7f0b002d;
+    public static final int library_ad0=0x7f0b002e;
+    public static final int library_title=0x7f0b0028;
+    public static final int linespacing=0x7f0b003d;
+    public static final int linespacing_seekbar=0x7f0b003e;
+    public static final int logQQ=0x7f0b0026;
+    public static final int logSina=0x7f0b0024;
+    public static final int login_line=0x7f0b0023;
+    public static final int login_remember_info=0x7f0b001e;
+    public static final int login_txt_qq_title=0x7f0b0027;
+    public static final int login_txt_weibo_title=0x7f0b0025;
+    public static final int lvLrc=0x7f0b0092;
+    public static final int lyBottomAd=0x7f0b0060;
+    public static final int lyBtns=0x7f0b001f;
+    public static final int lyLibraryFirst=0x7f0b0057;
+    public static final int lyLibraryFirstShelf=0x7f0b0056;
+    public static final int lyLibrarySecond=0x7f0b0059;
+    public static final int lyLibrarySecondShelp=0x7f0b005b;
+    public static final int lyLibraryThird=0x7f0b005c;
+    public static final int lyLibraryfourth=0x7f0b005e;
+    public static final int lyTopLibrary=0x7f0b0055;
+    public static final int lyTopicListTitle=0x7f0b0003;
+    public static final int lychecks=0x7f0b001d;
+    public static final int main_lly=0x7f0b0069;
+    public static final int main_title=0x7f0b0029;
+    /**
+     * menu_settings is a view ID of type 0x0b, while the string with the same name is 0x7f050002
+     * of type 0x05. The name matches but the values differ, so each must come from its own class.
+     */
+    public static final int menu_settings=0x7f0b0129;
+    public static final int progressBar=0x7f0b009b;
+    public static final int progressRL=0x7f0b002a;
+    /**
+     * radio0 to radio2 and radio3 to radio8 fall in separate number runs, 0x33 to 0x38 and 0x42 to
+     * 0x50, so the buttons cannot be walked by index.
+     */
+    public static final int radio0=0x7f0b0033;
+    public static final int radio0_text=0x7f0b0034;
+    public static final int radio1=0x7f0b0035;
+    public static final int radio1_text=0x7f0b0036;
+    public static final int radio2=0x7f0b0037;
+    public static final int radio2_text=0x7f0b0038;
+    public static final int radio3=0x7f0b0042;
+    public static final int radio3_text=0x7f0b0043;
+    public static final int radio4=0x7f0b0044;
+    public static final int radio4_text=0x7f0b0045;
+    public static final int radio5=0x7f0b0046;
+    public static final int radio5_text=0x7f0b0047;
+    public static final int radio6=0x7f0b004b;
+    public static final int radio6_text=0x7f0b004c;
+    public static final int radio7=0x7f0b004d;
+    public static final int radio7_text=0x7f0b004e;
+    public static final int radio8=0x7f0b004f;
+    public static final int radio8_text=0x7f0b0050;
+    public static final int radioButtonManualSelect=0x7f0b0078;
+    public static final int radioButtonOrderPlay=0x7f0b0079;
+    public static final int radioButtonSingleCycle=0x7f0b007a;
+    public static final int radioGroupPlayMode=0x7f0b0077;
+    public static final int register_account=0x7f0b00a5;
+    public static final int register_button_activate=0x7f0b00bd;
+    public static final int register_button_back=0x7f0b00be;
+    public static final int register_button_email=0x7f0b00a2;
+    public static final int register_button_mobile=0x7f0b00a3;
+    public static final int register_button_register=0x7f0b00b5;
+    public static final int register_button_verify=0x7f0b00b9;
+    public static final int register_confirm_psw=0x7f0b00a9;
+    public static final int register_edit_account=0x7f0b00a6;
+    public static final int register_edit_confirm_psw=0x7f0b00aa;
+    public static final int register_edit_email=0x7f0b00ac;
+    public static final int register_edit_mobile=0x7f0b00af;
+    public static final int register_edit_msgVerifyCode=0x7f0b00b8;
+    public static final int register_edit_password=0x7f0b00a8;
+    public static final int register_edit_verifyCode=0x7f0b00b4;
+    public static final int register_email=0x7f0b00ab;
+    public static final int register_ll_activate=0x7f0b00bb;
+    public static final int register_ll_reg=0x7f0b00a4;
+    public static final int register_ll_verifyCode=0x7f0b00b1;
+    public static final int register_mobile=0x7f0b00ae;
+    public static final int register_password=0x7f0b00a7;
+    public static final int register_rl_msgVerify=0x7f0b00b6;
+    public static final int register_rl_phone=0x7f0b00ad;
+    public static final int register_text_activate=0x7f0b00bc;
+    public static final int register_text_msgVerifyCode=0x7f0b00b7;
+    public static final int register_text_success=0x7f0b00ba;
+    public static final int register_verifyCode=0x7f0b00b0;
+    public static final int register_verifyImage=0x7f0b00b3;
+    public static final int register_viewflipper=0x7f0b00a1;
+    public static final int rlInputLayout=0x7f0b0018;
+    public static final int seekBarDownload=0x7f0b0072;
+    public static final int seekBarPlay=0x7f0b000f;
+    public static final int setting_alignrl=0x7f0b0041;
+    public static final int setting_button=0x7f0b0051;
+    public static final int setting_cancel=0x7f0b0054;
+    public static final int setting_default=0x7f0b0052;
+    public static final int setting_fontrl=0x7f0b0032;
+    public static final int setting_line1=0x7f0b0039;
+    public static final int setting_line2=0x7f0b003c;
+    public static final int setting_line3=0x7f0b003f;
+    public static final int setting_line4=0x7f0b0048;
+    public static final int setting_mainrl=0x7f0b0030;
+    public static final int setting_play=0x7f0b0049;
+    public static final int setting_playrl=0x7f0b004a;
+    public static final int setting_sure=0x7f0b0053;
+    public static final int sv=0x7f0b009c;
+    public static final int textsize=0x7f0b003a;
+    public static final int textsize_seekbar=0x7f0b003b;
+    public static final int title=0x7f0b0076;
+    public static final int top_ban=0x7f0b00ed;
+    public static final int topicList=0x7f0b006c;
+    public static final int topicListTitle=0x7f0b006a;
+    public static final int tvBookTitle=0x7f0b0070;
+    public static final int tvContentFrame=0x7f0b0090;
+    public static final int tvForgetPWD=0x7f0b0022;
+    public static final int tvItemLrc=0x7f0b0095;
+    public static final int tvItemTopicOneRowTitle=0x7f0b0097;
+    public static final int tvItemTopicTwoRowTitle=0x7f0b0098;
+    public static final int tvPlayCurrentTime=0x7f0b000e;
+    public static final int tvPlayTag=0x7f0b0011;
+    public static final int tvPlayTotalTime=0x7f0b0010;
+    public static final int tvTopicListTitle=0x7f0b0005;
+    public static final int tvTranslateOrDescription=0x7f0b0099;
+    public static final int umeng_common_app=0x7f0b00bf;
+    public static final int umeng_common_appIcon=0x7f0b00c0;
+    public static final int umeng_common_description=0x7f0b00c4;
+    public static final int umeng_common_notification=0x7f0b00c2;
+    public static final int umeng_common_progress_bar=0x7f0b00c5;
+    public static final int umeng_common_progress_text=0x7f0b00c1;
+    public static final int umeng_common_title=0x7f0b00c3;
+    public static final int umeng_fb_age_spinner=0x7f0b00dd;
+    public static final int umeng_fb_atomLinearLayout=0x7f0b00c6;
+    public static final int umeng_fb_atom_left_margin=0x7f0b00c7;
+    public static final int umeng_fb_atom_right_margin=0x7f0b00cb;
+    public static final int umeng_fb_atomtxt=0x7f0b00c9;
+    public static final int umeng_fb_bottom_sub=0x7f0b00cd;
+    public static final int umeng_fb_btnSendFb=0x7f0b00cf;
+    public static final int umeng_fb_bubble=0x7f0b00c8;
+    public static final int umeng_fb_content=0x7f0b00dc;
+    public static final int umeng_fb_conversation_title=0x7f0b00cc;
+    public static final int umeng_fb_dev_reply=0x7f0b00d3;
+    public static final int umeng_fb_editTxtFb=0x7f0b00ce;
+    public static final int umeng_fb_exitBtn=0x7f0b00d7;
+    public static final int umeng_fb_feedbackpreview=0x7f0b00d2;
+    public static final int umeng_fb_gender_spinner=0x7f0b00de;
+    public static final int umeng_fb_goback_btn=0x7f0b00da;
+    public static final int umeng_fb_imgBtn_submitFb=0x7f0b00d0;
+    public static final int umeng_fb_new_dev_reply_box=0x7f0b00d6;
+    public static final int umeng_fb_new_reply_alert_title=0x7f0b00d5;
+    public static final int umeng_fb_new_reply_notifier=0x7f0b00d1;
+    public static final int umeng_fb_rootId=0x7f0b00d9;
+    public static final int umeng_fb_see_detail_btn=0x7f0b00d8;
+    public static final int umeng_fb_see_list_btn=0x7f0b00db;
+    public static final int umeng_fb_stateOrTime=0x7f0b00ca;
+    public static final int umeng_fb_state_or_date=0x7f0b00d4;
+    public static final int umeng_fb_submit=0x7f0b00df;
+    public static final int umeng_xp_ScrollView=0x7f0b0101;
+    public static final int umeng_xp_actionBar=0x7f0b00ef;
+    public static final int umeng_xp_ad_action_btn=0x7f0b010a;
+    public static final int umeng_xp_appIcon0=0x7f0b00e9;
+    public static final int umeng_xp_appname=0x7f0b00ff;
+    public static final int umeng_xp_back=0x7f0b00f5;
+    public static final int umeng_xp_banner=0x7f0b00fc;
+    public static final int umeng_xp_banner_bg=0x7f0b00e7;
+    public static final int umeng_xp_banner_more_txt=0x7f0b010c;
+    public static final int umeng_xp_bottom=0x7f0b00f4;
+    public static final int umeng_xp_cancel=0x7f0b00f0;
+    public static final int umeng_xp_content=0x7f0b010b;
+    public static final int umeng_xp_content0=0x7f0b00fb;
+    public static final int umeng_xp_des=0x7f0b0109;
+    public static final int umeng_xp_des0=0x7f0b0102;
+    public static final int umeng_xp_detail0=0x7f0b00fd;
+    public static final int umeng_xp_dev=0x7f0b0100;
+    public static final int umeng_xp_display_first=0x7f0b00e6;
+    public static final int umeng_xp_display_second=0x7f0b00ec;
+    public static final int umeng_xp_display_switch=0x7f0b00e5;
+    public static final int umeng_xp_dlCon=0x7f0b010f;
+    public static final int umeng_xp_download=0x7f0b00fe;
+    public static final int umeng_xp_download_popup_title=0x7f0b0113;
+    public static final int umeng_xp_flipper=0x7f0b00eb;
+    public static final int umeng_xp_float_dialog_close=0x7f0b0115;
+    public static final int umeng_xp_float_dialog_root=0x7f0b0114;
+    public static final int umeng_xp_gallery=0x7f0b0119;
+    public static final int umeng_xp_gallery_entity=0x7f0b011e;
+    public static final int umeng_xp_gallery_errorpage=0x7f0b0121;
+    public static final int umeng_xp_gallery_page_pointer=0x7f0b011a;
+    public static final int umeng_xp_gallery_pointer=0x7f0b011f;
+    public static final int umeng_xp_gallery_progress=0x7f0b0120;
+    public static final int umeng_xp_handler_grid_item_icon=0x7f0b011b;
+    public static final int umeng_xp_handler_grid_item_tv=0x7f0b011c;
+    public static final int umeng_xp_hj_banner_bg=0x7f0b00e8;
+    public static final int umeng_xp_hj_close=0x7f0b00ea;
+    public static final int umeng_xp_icon=0x7f0b0106;
+    public static final int umeng_xp_icon_area=0x7f0b0105;
+    public static final int umeng_xp_large_gallery_item_imv=0x7f0b0122;
+    public static final int umeng_xp_large_gallery_item_progressbar=0x7f0b0123;
+    public static final int umeng_xp_list=0x7f0b0117;
+    public static final int umeng_xp_loading=0x7f0b00f2;
+    public static final int umeng_xp_loading_progress=0x7f0b00f3;
+    public static final int umeng_xp_loading_view=0x7f0b00f1;
+    public static final int umeng_xp_message=0x7f0b010e;
+    public static final int umeng_xp_more=0x7f0b00f6;
+    public static final int umeng_xp_name=0x7f0b0108;
+    public static final int umeng_xp_name0=0x7f0b00f9;
+    public static final int umeng_xp_new_tip=0x7f0b0107;
+    public static final int umeng_xp_ok=0x7f0b0112;
+    public static final int umeng_xp_open_type=0x7f0b011d;
+    public static final int umeng_xp_panelHeight=0x7f0b010d;
+    public static final int umeng_xp_pb=0x7f0b0104;
+    public static final int umeng_xp_photo=0x7f0b0110;
+    public static final int umeng_xp_recom=0x7f0b0125;
+    public static final int umeng_xp_rootId=0x7f0b0116;
+    public static final int umeng_xp_scroll_view_item_id=0x7f0b0124;
+    public static final int umeng_xp_size=0x7f0b0111;
+    public static final int umeng_xp_size0=0x7f0b00fa;
+    public static final int umeng_xp_template_content=0x7f0b0118;
+    public static final int umeng_xp_titleContainer=0x7f0b00f8;
+    public static final int umeng_xp_web_main=0x7f0b00ee;
+    public static final int umeng_xp_webview=0x7f0b0128;
+    public static final int ut_gridView=0x7f0b00e4;
+    public static final int ut_image1=0x7f0b00e1;
+    public static final int ut_image2=0x7f0b00e2;
+    public static final int ut_image3=0x7f0b00e3;
+    public static final int ut_loadpic=0x7f0b00e0;
+    public static final int vContentPager=0x7f0b000a;
+    public static final int vPager=0x7f0b002c;
+    public static final int viewPagerRelativeLayout=0x7f0b002b;
+    public static final int verifyImage_loading=0x7f0b00b2;
+    public static final int viewExamFragment=0x7f0b008e;
+    public static final int webView=0x7f0b009a;
+    public static final int webviewHtmlFragment=0x7f0b0091;
+    /**
+     * wordTV is entry 0x9d. The highest view ID is webView's neighbour range up to menu_settings
+     * at 0x129, so there are 298 view IDs numbered 0 to 297.
+     */
+    public static final int wordTV=0x7f0b009d;
+}

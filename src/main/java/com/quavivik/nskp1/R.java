@@ -1,0 +1,4 @@
+package com.quavivik.nskp1;
+
+public final class R {
+}

@@ -1,0 +1,97 @@
+package com.quavivik.reader.ui;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import java.net.URLDecoder;
+import java.util.Locale;
+
+/**
+ * Shows progress while pages load, picks the bind result out of a redirect URL, and opens links to
+ * other hosts outside the WebView.
+ */
+final class BindWebViewClient extends WebViewClient {
+
+	final BindActivity activity;
+
+	BindWebViewClient(BindActivity bindActivity) {
+		activity = bindActivity;
+	}
+
+	@Override
+	public final void onPageFinished(WebView view, String url) {
+		activity.progressBar.setVisibility(ProgressBar.GONE);
+		super.onPageFinished(view, url);
+	}
+
+	@Override
+	public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+		System.out.println("加载界面：" + url);
+		activity.progressBar.setVisibility(ProgressBar.VISIBLE);
+		super.onPageStarted(view, url, favicon);
+		// The redirect counts as the bind result only when both uname= and uid= appear in the URL.
+		if (url.contains("uname=") && url.contains("uid=")) {
+			try {
+				String bindRedirectUrl = URLDecoder.decode(url);
+				// Assumes a query string exists and that its first two pairs hold the two values;
+				// a missing part throws, and the catch shows the failure toast.
+				String s1 = bindRedirectUrl.split("\\?")[1];
+				String[] s3 = s1.split("&");
+				String[] s4 = s3[0].split("=");
+				String[] s5 = s3[1].split("=");
+				System.out.println("@@@"+s4[0]+"_"+s4[1]);
+				System.out.println("@@@"+s5[0]+"_"+s5[1]);
+				Intent intent = new Intent();
+				// The parameter names from the URL become the extra keys, in URL order, so the
+				// caller must read the same names.
+				intent.putExtra(s4[0], s4[1]);
+				intent.putExtra(s5[0], s5[1]);
+				activity.setResult(1, intent);
+				activity.finish();
+			} catch (Exception e1) {
+				Toast.makeText(activity.getBaseContext(), "绑定失败，请重试",
+						Toast.LENGTH_LONG).show();
+			}
+		}
+	}
+
+	@Override
+	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+		System.out.println("跳转界面：" + url);
+		boolean result = false;
+		// Links whose host is not a bind host go to an external ACTION_VIEW intent, and returning
+		// true keeps them out of this WebView.
+		if (!isBindHost(url)) {
+			Uri uri = Uri.parse(url);
+			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+			this.activity.startActivity(intent);
+			result = true;
+		}
+		return result;
+	}
+
+	/**
+	 * True when the second-to-last host label is "example", ignoring case; for "a.Example.com" the
+	 * labels are a, example, com. A null host counts as false.
+	 */
+	private static boolean isBindHost(String url) {
+		String host = Uri.parse(url).getHost();
+		if (host == null) {
+			return false;
+		}
+		String[] labels = host.toLowerCase(Locale.US).split("\\.");
+		return labels.length >= 2 && "example".equals(labels[labels.length - 2]);
+	}
+
+	@Override
+	public final void onReceivedError(WebView view, int errorCode,
+			String description, String failingUrl) {
+		// Any load error closes the screen with no result set.
+		activity.finish();
+	}
+}

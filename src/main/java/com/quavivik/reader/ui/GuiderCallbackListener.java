@@ -1,0 +1,19 @@
+package com.quavivik.reader.ui;
+
+import com.quavivik.nskp1.widget.GuideCallback;
+
+/**
+ * Passes the guide's callback on to the activity.
+ */
+final class GuiderCallbackListener implements GuideCallback {
+	final GuiderActivity activity;
+
+	GuiderCallbackListener(GuiderActivity a) {
+		activity = a;
+	}
+
+	@Override
+	public final void onCallback() {
+		activity.callback();
+	}
+}

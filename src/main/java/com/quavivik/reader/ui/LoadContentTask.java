@@ -1,0 +1,77 @@
+package com.quavivik.reader.ui;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.quavivik.nskp1.AppConstants;
+import com.quavivik.reader.module.BookPages;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+/**
+ * Builds the chapter pages off the UI thread, then either shows them or closes the screen.
+ */
+public final class LoadContentTask extends AsyncTask<Object, Object, Object> {
+	final ContentActivity activity;
+
+	public LoadContentTask(ContentActivity baseActivity) {
+		activity = baseActivity;
+	}
+
+	private Integer loadContent() {
+
+		try {
+			activity.chapterData = new BookPages(
+					activity.context, activity.bookId,
+					AppConstants.screenWidth);
+			AppConstants.currentBook = activity.chapterData;
+
+		} catch (FileNotFoundException e) {
+			// Load errors are only printed and the task carries on to onPostExecute.
+			e.printStackTrace();
+		}
+
+		catch (IOException e) {
+
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	@Override
+	protected final Object doInBackground(Object[] params) {
+		return loadContent();
+	}
+
+	@Override
+	protected final void onPostExecute(Object result) {
+		super.onPostExecute((Integer) result);
+		
+		// The branch rests on the nightMode static and not on whether loading worked; when it is
+		// false, a "file incomplete" toast shows and the screen closes.
+		if (AppConstants.nightMode) {
+			this.activity.writeAudios();
+			this.activity.initFragmentViewPager();
+
+			activity.progressDialog.dismiss();
+		} else {
+			// 提示资源缺失
+			activity.progressDialog.dismiss();
+			Toast.makeText(activity.context, "对不起，本课文件残缺,请删除书本后重新下载",
+					Toast.LENGTH_LONG).show();
+			activity.finish();
+		}
+
+	}
+
+	@Override
+	protected final void onPreExecute() {
+		super.onPreExecute();
+		activity.progressDialog = new ProgressDialog(
+				activity.context);
+		activity.progressDialog.setMessage("课文加载中，请稍候…");
+		activity.progressDialog.show();
+	}
+}

@@ -1,0 +1,35 @@
+package com.quavivik.reader.ui;
+
+import android.app.ProgressDialog;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+/**
+ * Runs on the main thread; message 2 shows the startup dialog and message 1 moves on to the guide
+ * or the main start.
+ */
+final class LoadingHandler extends Handler {
+	final LoadingActivity activity;
+
+	LoadingHandler(LoadingActivity a) {
+		activity = a;
+	}
+
+	@Override
+	public final void handleMessage(Message msg) {
+		if (msg.what == 1) {
+			// The guide shows only when there are guide images and it has not been shown yet.
+			if (activity.countGuideImages() != 0 && !activity.isGuideShown()) {
+				activity.guide();
+			} else {
+				activity.start();
+			}
+		} else if (msg.what == 2) {
+			activity.loadingDialog = new ProgressDialog(activity.context);
+			activity.loadingDialog.setMessage("程序启动中，请稍等…");
+			activity.loadingDialog.show();
+			Log.e("onShow", "onShow");
+		}
+	}
+}
