@@ -62,7 +62,7 @@ public class MyReceiver extends BroadcastReceiver {
 							builder.setAutoCancel(true);
 							NotificationManager nm = (NotificationManager) context
 									.getSystemService(Context.NOTIFICATION_SERVICE);
-							nm.notify(1, builder.build());
+							nm.notify(1, builder.getNotification());
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}

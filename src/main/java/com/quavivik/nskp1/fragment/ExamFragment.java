@@ -46,7 +46,7 @@ public class ExamFragment extends BaseFragment{
 			exam.removeView(exerciseFlipper);
 
 		// Requires a current book; the size of its exercise list sets the number of pages.
-		exerciseList = AppConstants.currentBook.getExercises();
+		exerciseList = AppConstants.currentBook.getQuestions();
 		if (needsRebuild) {
 			exerciseFlipper = new ExerciseFlipper(getActivity(), null);
 			final int exercisesCount = exerciseList.size();
@@ -60,8 +60,8 @@ public class ExamFragment extends BaseFragment{
 				
 				exerciseFlipper.addView(exercises[i].getView());
 				// The listeners keep currentIndex within 0..size-1 and snap the flipper to it.
-				exercises[i].getPrevButton().setOnClickListener(new ExamNextClickListener(this));
-				exercises[i].getNextButton().setOnClickListener(new ExamPrevClickListener(this));
+				exercises[i].getPrevButton().setOnClickListener(new ExamPrevClickListener(this));
+				exercises[i].getNextButton().setOnClickListener(new ExamNextClickListener(this));
 			}
 			exerciseFlipper.scrollToFirst();
 			exam.addView(exerciseFlipper);

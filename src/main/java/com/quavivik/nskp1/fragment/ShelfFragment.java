@@ -39,7 +39,7 @@ public class ShelfFragment extends Fragment{
 	 */
 	public final void bindBook(BookView book){
 		//初始化
-		StorageUtil2.initStorage(getActivity());
+		StorageUtil2.load(getActivity());
 		//计算bookid
 		int booksPerPage;
 		switch(layoutType){
@@ -92,7 +92,7 @@ public class ShelfFragment extends Fragment{
 		String url = BookDatabase.getBookDownloadUrl(book.getBookId(), getActivity());
 		// Files are stored as HJAPP/<userDir>/res/<book name>.hj, and the task is keyed by book
 		// id.
-		String path = "HJAPP" + "/" + StorageUtil2.userDir + "/res/" + name;
+		String path = "HJAPP" + "/" + StorageUtil2.appFolder + "/res/" + name;
 		downloadTask = new DownloadTask(downloader, getActivity(),
 				String.valueOf(book.getBookId()), url, path,
 				new ShelfDownloadCallback(this, book));

@@ -31,10 +31,10 @@ public class ShelfFragmentFour extends ShelfFragment{
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		
-		StorageUtil2.initStorage(getActivity());
+		StorageUtil2.load(getActivity());
 		// layoutType must be set before bindBook, which uses it to pick the number of books per
 		// page.
-		layoutType = StorageUtil2.layoutType;
+		layoutType = StorageUtil2.shelfStyle;
 		new BookDatabase(getActivity());
 		// The count is reloaded from the database every time this layout is created.
 		bookCount = BookDatabase.getBookCount(getActivity());

@@ -33,8 +33,8 @@ public class ShelfFragmentSix extends ShelfFragment{
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		
-		StorageUtil2.initStorage(getActivity());
-		layoutType = StorageUtil2.layoutType;
+		StorageUtil2.load(getActivity());
+		layoutType = StorageUtil2.shelfStyle;
 		new BookDatabase(getActivity());
 		// The count is read only while it is still 0, so a value loaded by an earlier page is
 		// kept.

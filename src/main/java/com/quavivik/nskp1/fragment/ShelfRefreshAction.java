@@ -11,11 +11,11 @@ final class ShelfRefreshAction implements ResultCallback {
 
 	@Override
 	public final void call() {
-		shelf.book1.refresh();
-		shelf.book2.refresh();
-		shelf.book3.refresh();
-		shelf.book4.refresh();
-		shelf.book5.refresh();
-		shelf.book6.refresh();
+		shelf.book1.hideButtons();
+		shelf.book2.hideButtons();
+		shelf.book3.hideButtons();
+		shelf.book4.hideButtons();
+		shelf.book5.hideButtons();
+		shelf.book6.hideButtons();
 	}
 }

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.quavivik.nskp1.AppConstants;
 import com.quavivik.nskp1.R;
+import com.quavivik.nskp1.login.NetworkUtil;
 import com.quavivik.nskp1.util.StorageUtil;
 
 import java.io.ByteArrayOutputStream;
@@ -35,7 +36,7 @@ public  class BaseActivity extends FragmentActivity {
 	public Menu menu;
 	
 	// 通过系统分享选择器发送文本
-	private void shareText(String text) {
+	void shareText(String text) {
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.putExtra(Intent.EXTRA_TEXT, text);
 		intent.setType("text/plain");
@@ -248,7 +249,7 @@ public  class BaseActivity extends FragmentActivity {
 	 * placeholder value.
 	 */
 	public void statistics() {
-		if (StorageUtil.isNetworkAvailable(mContext)) {
+		if (NetworkUtil.isNetworkConnected(mContext)) {
 			WifiManager wifi = (WifiManager)mContext.getSystemService(Context.WIFI_SERVICE);
 			WifiInfo info =  wifi.getConnectionInfo();  
 			String mac= info.getMacAddress();

@@ -180,11 +180,11 @@ public class BookView extends LinearLayout implements View.OnClickListener{
 		}
 		
 		//无sd卡
-		if(!StorageUtil.hasSdCard()){
+		if(!StorageUtil.isSdCardMounted()){
 			Toast.makeText(getContext(), R.string.shelf_noSDcardError, 0).show();
 		}else{
 			//判断sd卡可用空间
-			if(StorageUtil.hasSdCard()){
+			if(StorageUtil.isSdCardMounted()){
 				File sdcardDir =Environment.getExternalStorageDirectory();
 				StatFs sf = new StatFs(sdcardDir.getPath());
 				long blockSize = sf.getBlockSize();

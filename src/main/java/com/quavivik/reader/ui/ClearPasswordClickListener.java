@@ -12,7 +12,7 @@ final class ClearPasswordClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		activity.usernameInput.setText("");
+		activity.passwordInput.setText("");
 	}
 	
 }

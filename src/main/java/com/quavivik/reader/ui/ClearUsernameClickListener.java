@@ -12,7 +12,7 @@ final class ClearUsernameClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		activity.passwordInput.setText("");
+		activity.usernameInput.setText("");
 	}
 	
 }

@@ -39,7 +39,7 @@ final BookView bookView;
 			bookView.downloader.stopDownload();
 			BitmapLoader.deleteDirectory(new File(Environment
 					.getExternalStorageDirectory().getPath()
-					+ "/HJAPP/" + StorageUtil2.appFolder + "/res/" + title));
+					+ "/HJApp/" + StorageUtil2.appFolder + "/res/" + title));
 			BookDatabase.updateBookStatus(bookView.getContext(),
 					bookView.getBookId(), 0);
 			// Loads the cover here, off the UI thread, for onPostExecute to show.

@@ -1,11 +1,11 @@
 package com.quavivik.reader.ui;
 
-import com.quavivik.nskp1.widget.GuideCallback;
+import com.quavivik.nskp1.widget.OnGuideViewListener;
 
 /**
  * Passes the guide's callback on to the activity.
  */
-final class GuiderCallbackListener implements GuideCallback {
+final class GuiderCallbackListener implements OnGuideViewListener {
 	final GuiderActivity activity;
 
 	GuiderCallbackListener(GuiderActivity a) {
@@ -14,6 +14,6 @@ final class GuiderCallbackListener implements GuideCallback {
 
 	@Override
 	public final void onCallback() {
-		activity.callback();
+		activity.startMainActivity();
 	}
 }

@@ -111,7 +111,7 @@ public class LoadingActivity extends BaseActivity {
      * 删除旧的资源目录
      */
     public void deleteOldResource() {
-        BitmapLoader.deleteDir(new File(AppConstants.appDir + AppConstants.appId));
+        BitmapLoader.deleteDirectory(new File(AppConstants.appDir + AppConstants.appId));
     }
 
     public Downloader getmDm() {
@@ -192,7 +192,7 @@ public class LoadingActivity extends BaseActivity {
         BookDatabase db = new BookDatabase(context);
         db.saveBooks(booksFrame, context);
         // 把全局变量设置初始化
-        StorageUtil2.bookType = Integer.valueOf(booksFrame.getPageBookType());
+        StorageUtil2.shelfStyle = Integer.valueOf(booksFrame.getPageBookType());
         StorageUtil2.language = booksFrame.getLanguage();
         StorageUtil2.bookName = booksFrame.getBookName();
         // The global values are set first so that this save persists them.

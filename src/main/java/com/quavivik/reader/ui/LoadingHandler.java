@@ -20,15 +20,15 @@ final class LoadingHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		if (msg.what == 1) {
 			// The guide shows only when there are guide images and it has not been shown yet.
-			if (activity.countGuideImages() != 0 && !activity.isGuideShown()) {
-				activity.guide();
+			if (activity.getGuideCount() != 0 && !activity.isGuideShown()) {
+				activity.startGuideActivity();
 			} else {
-				activity.start();
+				activity.startMainActivity();
 			}
 		} else if (msg.what == 2) {
-			activity.loadingDialog = new ProgressDialog(activity.context);
-			activity.loadingDialog.setMessage("程序启动中，请稍等…");
-			activity.loadingDialog.show();
+			activity.progressDialog = new ProgressDialog(activity.context);
+			activity.progressDialog.setMessage("程序启动中，请稍等…");
+			activity.progressDialog.show();
 			Log.e("onShow", "onShow");
 		}
 	}

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import com.quavivik.nskp1.R;
 import com.quavivik.nskp1.login.HttpUtil;
 import com.quavivik.nskp1.login.LoginPrefs;
-import com.quavivik.nskp1.login.Md5Util;
+import com.quavivik.nskp1.login.HashUtil;
 import com.quavivik.nskp1.login.NetworkUtil;
 import com.quavivik.nskp1.login.URLSpan;
 import com.stat.agent.StatAgent;
@@ -113,7 +113,7 @@ public class LoginActivity extends Activity {
 		try {
 			Map<String, String> params = new HashMap<String, String>();
 			params.put("loginname", username);
-			params.put("password", Md5Util.hashToken(password));
+			params.put("password", HashUtil.hashToken(password));
 			String result = HttpUtil.post(
 					"http://pass.site.example/signup/api/login.aspx", params);
 

@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity {
 		    ArrayList<Fragment> fragments = new ArrayList<Fragment>();
 		    Bundle bundle;
 		    //获取布局类型
-		    StorageUtil2.init(context);
+		    StorageUtil2.load(context);
 		    int ashelfStyle = StorageUtil2.shelfStyle;
 		    new BookDatabase(context);
 		    int totalBookCount = BookDatabase.getBookCount(context);
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity {
 		
 		setContentView(R.layout.main);
 		// 获取当前选中的布局样式
-		StorageUtil2.init(context);
+		StorageUtil2.load(context);
 		// 初始化下载管理
 		this.downloadManager = Downloader.create(this, "com.quavivik.nskp1");
 		new BookDatabase(context);

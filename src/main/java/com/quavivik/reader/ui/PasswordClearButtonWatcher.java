@@ -14,9 +14,9 @@ final class PasswordClearButtonWatcher implements TextWatcher {
 	@Override
 	public final void afterTextChanged(Editable s) {
 		if (s.length() == 0) {
-			activity.clearUsernameButton.setVisibility(View.GONE);
+			activity.clearPasswordButton.setVisibility(View.GONE);
 		} else {
-			activity.clearUsernameButton.setVisibility(View.VISIBLE);
+			activity.clearPasswordButton.setVisibility(View.VISIBLE);
 		}
 	}
 

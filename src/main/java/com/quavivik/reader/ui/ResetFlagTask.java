@@ -14,6 +14,6 @@ final class ResetFlagTask extends TimerTask {
 
 	@Override
 	public final void run() {
-		LoadingActivity.backPressed = false;
+		LoadingActivity.isExitPressed = false;
 	}
 }

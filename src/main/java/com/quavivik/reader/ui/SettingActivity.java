@@ -96,8 +96,8 @@ public class SettingActivity extends Activity implements View.OnClickListener,
 			break;
 
 		case R.id.button_ok:
-			StorageUtil2.fontSize = fontSize;
-			StorageUtil2.lineSpacing = lineSpacing;
+			StorageUtil2.defaultTextSize = fontSize;
+			StorageUtil2.defaultLineSpacing = lineSpacing;
 			StorageUtil2.styleIndex = styleIndex;
 			StorageUtil2.save(SettingActivity.this);
 			if (null != saveListener) {
@@ -141,8 +141,8 @@ public class SettingActivity extends Activity implements View.OnClickListener,
 		resetButton = (Button) findViewById(R.id.button_reset);
 		cancelButton = (Button) findViewById(R.id.button_cancel);
 
-		StorageUtil2.init(this);
-		applySettings(StorageUtil2.fontSize, StorageUtil2.lineSpacing,
+		StorageUtil2.load(this);
+		applySettings(StorageUtil2.defaultTextSize, StorageUtil2.defaultLineSpacing,
 				StorageUtil2.styleIndex);
 
 		cancelButton.setOnClickListener(this);
@@ -166,7 +166,7 @@ public class SettingActivity extends Activity implements View.OnClickListener,
 			boolean fromUser) {
 		if (seekBar == textSizeSeekBar) {
 			fontSize = progress / 10 + 10;
-			StorageUtil2.fontSize = fontSize;
+			StorageUtil2.defaultTextSize = fontSize;
 			sizeLabel.setText(getResources().getString(R.string.font_size) + fontSize);
 			sizeLabel.setTextSize(fontSize-5);
 			sizeLabel.invalidate();
@@ -174,7 +174,7 @@ public class SettingActivity extends Activity implements View.OnClickListener,
 
 		if (seekBar == spacingSeekBar) {
 			lineSpacing = progress / 10;
-			StorageUtil2.lineSpacing = lineSpacing;
+			StorageUtil2.defaultLineSpacing = lineSpacing;
 			spacingLabel.setText(getResources().getString(R.string.line_spacing) + lineSpacing);
 			spacingLabel.invalidate();
 		}

@@ -19,6 +19,6 @@ final class ShowResourceMessageListener implements DialogInterface.OnClickListen
 	@Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        task.activity.showResource(task.activity.mContext.getResources().getString(R.string.resource_miss));
+        task.activity.shareText(task.activity.mContext.getResources().getString(R.string.resource_miss));
     }
 }

@@ -40,7 +40,7 @@ public final class UpdateCheckTask extends AsyncTask<Void, Integer, Integer> {
 		URL url = null;
 		URI uri = null;
 		try {
-			url = new URL(AppConstants.UPDATE_URL);
+			url = new URL(AppConstants.updateUrl);
 			uri = new URI(url.getProtocol(), url.getHost(),
 					url.getPath(), url.getQuery(), null);
 		} catch (MalformedURLException | URISyntaxException e) {}

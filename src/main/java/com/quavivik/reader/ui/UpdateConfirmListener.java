@@ -27,7 +27,7 @@ final class UpdateConfirmListener implements DialogInterface.OnClickListener {
 
 		// cache path
 		String cachePath = "";
-		if (StorageUtil.hasExternalStorage()) {
+		if (StorageUtil.isSdCardMounted()) {
 			cachePath = "HJApp/"
 					+ task.activity.getResources().getString(
 							R.string.app_name);

@@ -15,9 +15,9 @@ final class UsernameClearButtonWatcher implements TextWatcher {
 	@Override
 	public final void afterTextChanged(Editable s) {
 		if (s.length() == 0) {
-			activity.clearPasswordButton.setVisibility(View.GONE);
+			activity.clearUsernameButton.setVisibility(View.GONE);
 		} else {
-			activity.clearPasswordButton.setVisibility(View.VISIBLE);
+			activity.clearUsernameButton.setVisibility(View.VISIBLE);
 		}
 	}
 
