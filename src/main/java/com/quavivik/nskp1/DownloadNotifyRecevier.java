@@ -24,7 +24,7 @@ public class DownloadNotifyRecevier extends BroadcastReceiver {
             DownloadProgress progress = downloader.getProgress(downloadId);
             if (progress != null && progress.status == 8L) {
                 if (downloadId.startsWith("UPDATE")) {
-                    String fileLocation = progress.localPath;
+                    String fileLocation = progress.filePath;
                     Intent intent2 = new Intent(Intent.ACTION_VIEW);
                     intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent2.setDataAndType(

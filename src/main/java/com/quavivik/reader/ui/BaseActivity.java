@@ -96,7 +96,8 @@ public  class BaseActivity extends FragmentActivity {
 			      dos.writeBytes(stat);
 			      dos.flush();
 			      dos.close();
-			      // The response is never read and no status is checked.
+			      // Asking for the status sends the request; the response itself is not used.
+			      conn.getResponseCode();
 			      conn.disconnect();
 			     } catch (Exception e) {
 			      e.printStackTrace();

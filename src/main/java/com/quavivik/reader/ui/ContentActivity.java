@@ -325,14 +325,21 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
     void setupPlayer() {
         // Per-page arrays are sized to the chapter's entry count. They are created only when the
         // book has audio, so the other player methods assume audioCount is non-zero.
-        if (AppConstants.audioCount != 0) {
+        if (AppConstants.pageMode != 0) {
             lyricLayout.setVisibility(View.VISIBLE);
-            pageCount = chapterData.getEntries().length;
+            pageCount = chapterData.getFilePaths().length;
             currentTimes = new String[pageCount];
             seekPositions = new int[pageCount];
             durations = new String[pageCount];
             initPlayer();
         }
+    }
+
+    /**
+     * 显示或隐藏歌词面板
+     */
+    void animChange2() {
+        lyricLayout.setVisibility(lyricLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -730,7 +737,7 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
                 isPlaying = false;
                 break;
             case 1:
-                if (AppConstants.audioCount > 1) {
+                if (AppConstants.pageMode > 1) {
                     int length = audioPaths.length;
                     currentIndex++;
                     // Pages without audio are skipped. Running past the last page hands over to
@@ -751,7 +758,7 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
                 }
                 break;
             case 2:
-                while (AppConstants.audioCount > 1) {
+                while (AppConstants.pageMode > 1) {
                     int length = audioPaths.length;
                     currentIndex++;
                     if (currentIndex < length) {

@@ -52,7 +52,7 @@ public final class LoadContentTask extends AsyncTask<Object, Object, Object> {
 		// The branch rests on the nightMode static and not on whether loading worked; when it is
 		// false, a "file incomplete" toast shows and the screen closes.
 		if (AppConstants.nightMode) {
-			this.activity.writeAudios();
+			this.activity.setupPlayer();
 			this.activity.initFragmentViewPager();
 
 			activity.progressDialog.dismiss();

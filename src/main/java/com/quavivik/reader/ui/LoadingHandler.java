@@ -20,7 +20,7 @@ final class LoadingHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		if (msg.what == 1) {
 			// The guide shows only when there are guide images and it has not been shown yet.
-			if (activity.getGuideCount() != 0 && !activity.isGuideShown()) {
+			if (activity.getGuideCount() != 0 && msg.arg1 == 1) {
 				activity.startGuideActivity();
 			} else {
 				activity.startMainActivity();

@@ -24,7 +24,7 @@ final class PageChangeListener implements OnPageChangeListener {
 
 	@Override
 	public final void onPageSelected(int position) {
-		activity.removeTvView(position);
+		activity.onPageChanged(position);
 		activity.currentIndex = position;
 		activity.updateTabSelection();
 

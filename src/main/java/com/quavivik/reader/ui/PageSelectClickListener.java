@@ -16,7 +16,7 @@ final class PageSelectClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		activity.removeTvView(position);
+		activity.onPageChanged(position);
 		activity.currentIndex = position;
 		activity.viewPager.setCurrentItem(activity.currentIndex);
 	}

@@ -48,7 +48,9 @@ final class StartupThread extends Thread {
 			e.printStackTrace();
 		}
 		// The import runs on an update or on the first launch of this version.
-		if (StorageUtil2.needsUpdate || !this.activity.isGuideShown()) {
+		// Read before the import marks this version as started, so the guide can still show.
+		boolean firstLaunch = !this.activity.isGuideShown();
+		if (StorageUtil2.needsUpdate || firstLaunch) {
 			// 解析目录xml包，并将信息写入数据库
 			this.activity.xmlParse();
 			this.activity.saveXml2Db();
@@ -77,6 +79,7 @@ final class StartupThread extends Thread {
 		}
 		msg = activity.handler.obtainMessage();
 		msg.what = 1;
+		msg.arg1 = firstLaunch ? 1 : 0;
 		activity.handler.sendMessage(msg);
 	}
 }

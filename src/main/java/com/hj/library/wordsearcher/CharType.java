@@ -1,0 +1,6 @@
+package com.hj.library.wordsearcher;
+
+/** 字符类型 */
+public enum CharType {
+	CHINESE, LETTER, NUM, DELIMITER, OTHER
+}
