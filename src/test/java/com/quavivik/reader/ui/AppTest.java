@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.hjlib.download.Downloader;
 import com.quavivik.nskp1.AppConstants;
 import com.quavivik.nskp1.db.BookDatabase;
 import com.quavivik.nskp1.fragment.ShelfFragment;
 import com.quavivik.nskp1.fragment.ShelfFragmentFour;
 import com.quavivik.nskp1.fragment.ShelfFragmentSix;
+import com.quavivik.nskp1.login.LoginPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -53,6 +56,8 @@ public abstract class AppTest {
 		ShelfFragmentSix.initialized = false;
 		ShelfFragmentFour.initialized = false;
 		LoadingActivity.isExitPressed = false;
+		forget(LoginPrefs.class, "prefs");
+		forget(Downloader.class, "instance");
 		serverFiles = tmp.newFolder("files");
 		server = StandInServer.start(new File("stubs/server"), serverFiles);
 	}
@@ -60,6 +65,13 @@ public abstract class AppTest {
 	@After
 	public void stopServer() {
 		server.stop();
+	}
+
+	/** Clears a static cache that would outlive the test's application. */
+	private static void forget(Class<?> type, String name) throws Exception {
+		Field field = type.getDeclaredField(name);
+		field.setAccessible(true);
+		field.set(null, null);
 	}
 
 	protected void setFreeMegabytes(int megabytes) {

@@ -25,7 +25,6 @@ import com.quavivik.nskp1.login.LoginPrefs;
 
 import cn.jpush.android.api.d;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
@@ -58,14 +56,6 @@ public class ServicesTest extends AppTest {
 		AsyncTask.SERIAL_EXECUTOR.execute(() -> done.set(true));
 		waitFor(done::get);
 		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	/** LoginPrefs keeps the SharedPreferences of the first application it saw; forget them. */
-	@After
-	public void forgetLoginPrefs() throws Exception {
-		Field prefs = LoginPrefs.class.getDeclaredField("prefs");
-		prefs.setAccessible(true);
-		prefs.set(null, null);
 	}
 
 	private AlertDialog updateDialog(AlertDialog previous) throws InterruptedException {
@@ -116,7 +106,6 @@ public class ServicesTest extends AppTest {
 
 	@Test
 	public void pushUsesTheUserNameAndShowsCustomMessages() throws Exception {
-		forgetLoginPrefs();
 		app.onCreate();
 		assertEquals("Guest", d.alias);
 		LoginPrefs.saveLogin("alice", "7", "", false, app);
