@@ -76,8 +76,9 @@ final class BindWebViewClient extends WebViewClient {
 	}
 
 	/**
-	 * True when the second-to-last host label is "example", ignoring case; for "a.Example.com" the
-	 * labels are a, example, com. A null host counts as false.
+	 * True when the second-to-last host label is "langapp" (that of AppConstants.bindUrl), ignoring
+	 * case; for "bind.LangApp.example" the labels are bind, langapp, example. A null host counts as
+	 * false.
 	 */
 	private static boolean isBindHost(String url) {
 		String host = Uri.parse(url).getHost();
@@ -85,7 +86,7 @@ final class BindWebViewClient extends WebViewClient {
 			return false;
 		}
 		String[] labels = host.toLowerCase(Locale.US).split("\\.");
-		return labels.length >= 2 && "example".equals(labels[labels.length - 2]);
+		return labels.length >= 2 && "langapp".equals(labels[labels.length - 2]);
 	}
 
 	@Override

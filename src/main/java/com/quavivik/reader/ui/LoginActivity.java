@@ -138,7 +138,8 @@ public class LoginActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (null != tencent
-				&& !tencent.onActivityResult(requestCode, resultCode, data)) {
+				&& !tencent.onActivityResult(requestCode, resultCode, data)
+				&& requestCode == 2) {
 			if (data != null && requestCode == 2) {
 				try {
 					Uri uri = data.getData();

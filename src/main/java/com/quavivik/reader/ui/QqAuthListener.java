@@ -30,7 +30,7 @@ final class QqAuthListener implements IUiListener {
 		} catch (final JSONException e) {
 			e.printStackTrace();
 		}
-		LoginPrefs.saveTokens(openId, expiresIn, accessToken, activity);
+		LoginPrefs.saveTokens(openId, accessToken, expiresIn, activity);
 		
 		new ThirdPartyLoginTask(activity).execute(new String[] {"qq", values.toString(), openId});
 	}
