@@ -39,16 +39,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 public class AccountTest extends AppTest {
 
-	/** LoginPrefs keeps the first test's preferences in a static; the other statics as a fresh start has them. */
+	/** The statics as a fresh start has them. */
 	@Before
-	public void resetAccountState() throws Exception {
-		Field prefs = LoginPrefs.class.getDeclaredField("prefs");
-		prefs.setAccessible(true);
-		prefs.set(null, null);
+	public void resetAccountState() {
 		LoginActivity.LOGIN_VERIFY = LoginActivity.LOGIN_VERIFY_NO;
 		AppConstants.screenHeight = 0;
 		Tencent.setAuthResult(null);
