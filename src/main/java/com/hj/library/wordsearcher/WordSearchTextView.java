@@ -224,6 +224,7 @@ public class WordSearchTextView extends TextView {
     /**显示popwindow*/
     public final void showPopup(boolean isFinished, String desc) {
     			if (popup != null) {
+    				popup.setOnDismissListener(null); // 换内容不清除高亮
     				popup.dismiss(); // 关闭现有显示
     				popup = null;
 			}
