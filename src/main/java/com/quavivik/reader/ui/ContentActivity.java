@@ -645,11 +645,7 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
      * 重设置界面
      */
     public void reSetting() {
-        // On SDK versions above 10 the adapter is discarded so that a fresh one is built.
-        // Otherwise the existing adapter receives the new fragments.
-        if (android.os.Build.VERSION.SDK_INT > 10) {
-            pagerAdapter = null;
-        }
+        // The existing adapter receives the new fragments; setFragments dismisses the word popups.
         initFragmentViewPager();
     }
 
