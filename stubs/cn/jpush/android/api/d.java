@@ -10,13 +10,13 @@ import java.util.Set;
 public class d {
 
 	/** Actions. */
-	public static final String a_3 = "cn.jpush.android.intent.REGISTRATION";
-	public static final String b = "cn.jpush.android.intent.UNREGISTRATION";
-	public static final String e = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+	public static final String a_3 = "com.quavivik.nskp1.push.REGISTRATION";
+	public static final String b = "com.quavivik.nskp1.push.UNREGISTRATION";
+	public static final String e = "com.quavivik.nskp1.push.MESSAGE_RECEIVED";
 	/** Extras. */
-	public static final String k = "cn.jpush.android.REGISTRATION_ID";
-	public static final String q_2 = "cn.jpush.android.EXTRA";
-	public static final String u = "cn.jpush.android.NOTIFICATION_ID";
+	public static final String k = "com.quavivik.nskp1.push.REGISTRATION_ID";
+	public static final String q_2 = "com.quavivik.nskp1.push.EXTRA";
+	public static final String u = "com.quavivik.nskp1.push.NOTIFICATION_ID";
 
 	/** Last alias and tags set (read by tests). */
 	public static String alias;
