@@ -329,6 +329,7 @@ public final class BookDatabase extends SQLiteOpenHelper {
             else
                 bgName = cursor.getString(cursor.getColumnIndexOrThrow("book_bg"));
         }
+        cursor.close();
         return (Bitmap) AppConstants.bgBitmapCache.get(bgName);
     }
 
@@ -361,8 +362,11 @@ public final class BookDatabase extends SQLiteOpenHelper {
     public static void saveBooks(BooksFrame booksFrame, Context context) {
 
         database = getWritableDb(context);
-        if (database.query("tbl_books", null, null, null, null, null,
-                null).getCount() == 0) {
+        Cursor books = database.query("tbl_books", null, null, null, null, null,
+                null);
+        int bookRows = books.getCount();
+        books.close();
+        if (bookRows == 0) {
             // 没有数据，插入
             ContentValues values;
             List booksList = booksFrame.getBooks();
@@ -401,7 +405,7 @@ public final class BookDatabase extends SQLiteOpenHelper {
             tocValues.put("title", ((Section) toc_tocs.get(i)).getTitle());
             tocValues.put("translate", ((Section) toc_tocs.get(i)).getSubtitle());
             tocValues.put("decription", ((Section) toc_tocs.get(i)).getFooter());
-            database.insert("tbl_book_tocs", null, tocValues);
+            long tocId = database.insert("tbl_book_tocs", null, tocValues);
 
             List fragments = ((Section) toc_tocs.get(i)).getItems();
             int fragmentSize = fragments.size();
@@ -409,7 +413,7 @@ public final class BookDatabase extends SQLiteOpenHelper {
 
                 tocFragmentValues = new ContentValues(8);
                 tocFragmentValues.put("book_id", bookID);
-                tocFragmentValues.put("toc_id", i + 1); // 数据库ID从1开始
+                tocFragmentValues.put("toc_id", tocId); // 目录行的数据库ID
                 tocFragmentValues.put("title", ((ShareInfo) fragments.get(j)).getFooter());
                 tocFragmentValues.put("color_trans_lines", ((ShareInfo) fragments.get(j)).getSummary());
                 tocFragmentValues.put("content", ((ShareInfo) fragments.get(j)).getNameText());

@@ -58,9 +58,9 @@ public class BilingualFragment extends BaseFragment{
 				
 				SpannableStringBuilder s = LineDecoder.decode(c);
 	
-				// The first search starts at index 3 (from is 1, plus 2); later searches start two
-				// past the previous marker.
-				from = start + StorageUtil.findMarker(c, from + 2);
+				// The first search starts at index 3 (from is 1, plus 2), past the header block when
+				// there is one; later searches start two past the previous marker.
+				from = StorageUtil.findMarker(c, start + from + 2);
 	
 				// Markers come in pairs: each from..to range is shrunk to 90% and recolored, and
 				// an unpaired trailing marker ends the loop.
@@ -82,8 +82,7 @@ public class BilingualFragment extends BaseFragment{
 	
 					// 只有第一次查找加上偏移
 					start = 0;
-					from = start
-							+ StorageUtil.findMarker(c, to + 2);
+					from = StorageUtil.findMarker(c, start + to + 2);
 				}
 				text.setText(s);
 			} catch (Exception e) {

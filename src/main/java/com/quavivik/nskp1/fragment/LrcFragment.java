@@ -75,11 +75,12 @@ public class LrcFragment extends BaseFragment{
 		//item单击事件
 		listView.setOnItemClickListener(new LrcItemClickListener(this));
 
-		// The adapter survives view recreation; a reused one is only invalidated.
+		// The adapter survives view recreation; a reused one is set on the new list and invalidated.
 		if(adapter == null){
 			adapter = new LrcAdapter(getActivity());
 			listView.setAdapter(adapter);
 		}else{
+			listView.setAdapter(adapter);
 			adapter.notifyDataSetInvalidated();
 		}
 				

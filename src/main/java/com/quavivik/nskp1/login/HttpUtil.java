@@ -76,9 +76,9 @@ public final class HttpUtil {
 	}
 
 	private static List toNameValuePairs(Map params) {
-		if (params == null || params.size() == 0)
-			return null;
 		List urlParameters = new ArrayList();
+		if (params == null || params.size() == 0)
+			return urlParameters;
 		for (Iterator iterator = params.entrySet().iterator(); iterator
 				.hasNext();) {
 			Map.Entry entry = (Map.Entry) iterator.next();

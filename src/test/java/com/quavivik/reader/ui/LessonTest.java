@@ -138,9 +138,12 @@ public class LessonTest extends AppTest {
 		SQLiteDatabase db = new BookDatabase(app).getWritableDatabase();
 		String toc = "INSERT INTO tbl_book_tocs (book_id, title, translate, decription) VALUES (?,?,?,?)";
 		db.execSQL(toc, new Object[] {2, "Unit A", "", "About A"});
+		db.execSQL(toc, new Object[] {2, "Unit A2", "", ""});
 		db.execSQL(toc, new Object[] {3, "Unit B", null, null});
 
-		assertEquals("About A", text(topics(2).getChildAt(0), R.id.subtitle));
+		ListView units = topics(2);
+		assertEquals("About A", text(units.getChildAt(0), R.id.subtitle));
+		assertEquals("", text(units.getAdapter().getView(1, units.getChildAt(0), units), R.id.subtitle));
 		View row = topics(3).getChildAt(0);
 		assertEquals("Unit B", text(row, R.id.title));
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
@@ -201,6 +204,55 @@ public class LessonTest extends AppTest {
 		new File(Lessons.bookDir(), "lesson2/text.txt").delete();
 		assertTrue(open(2).isFinishing());
 		assertEquals("对不起，本课文件残缺,请删除书本后重新下载", ShadowToast.getTextOfLatestToast());
+
+		ShadowToast.reset();
+		File unreadable = new File(Lessons.bookDir(), "lesson1/text.txt");
+		unreadable.delete();
+		unreadable.mkdir();
+		assertTrue(open(1).isFinishing());
+		assertEquals("对不起，本课文件残缺,请删除书本后重新下载", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void lyricsPageShowsItsLinesAgainWhenItsViewIsRebuilt() throws Exception {
+		Lessons.install(app);
+		ContentActivity activity = open(1);
+		// Paging far away and back takes the page's view down and builds it again.
+		Fragment lyrics = (Fragment) activity.pagerAdapter.getItem(4);
+		activity.getSupportFragmentManager().beginTransaction().detach(lyrics).commit();
+		activity.getSupportFragmentManager().executePendingTransactions();
+		activity.getSupportFragmentManager().beginTransaction().attach(lyrics).commit();
+		activity.getSupportFragmentManager().executePendingTransactions();
+		ListView lrc = (ListView) page(activity, 4).findViewById(R.id.list);
+		assertEquals("Goodbye.", ((TextView) lrc.getAdapter().getView(3, null, lrc)).getText().toString());
+	}
+
+	@Test
+	public void bilingualHeaderBlockKeepsTheTranslationsMarked() throws Exception {
+		Lessons.install(app);
+		Lessons.write("lesson1/bilingual.txt", "/**Greetings\n问候**/\n" + Lessons.BILINGUAL);
+		Spanned bilingual = (Spanned) ((TextView) page(open(1), 1).findViewById(R.id.text)).getText();
+		assertEquals("\n1. Greetings\n\n问候\n\n2. Good morning.\n\n早上好。\n\n3. Thank you.\n\n谢谢。\n",
+				bilingual.toString());
+		for (String line : new String[] {"早上好", "谢谢"}) {
+			int at = bilingual.toString().indexOf(line);
+			assertEquals(1, bilingual.getSpans(at, at + 1, RelativeSizeSpan.class).length);
+		}
+		int at = bilingual.toString().indexOf("Good");
+		assertEquals(0, bilingual.getSpans(at, at + 1, RelativeSizeSpan.class).length);
+	}
+
+	@Test
+	public void shortQuestionsAndLyricLinesOpeningWithChineseShow() throws Exception {
+		Lessons.install(app);
+		Lessons.write("lesson1/exam.txt", "@Yes?\nyes|no\n1\nok\n*\n");
+		Lessons.write("lesson1/song.lrc", "[00:00.50]你好\n[00:01.50]Hello 你好\n");
+		ContentActivity activity = open(1);
+		assertFalse(activity.isFinishing());
+		ViewGroup flipper = (ViewGroup) ((ViewGroup) page(activity, 5).findViewById(R.id.exercise_view)).getChildAt(0);
+		assertEquals("1.Yes?", text(flipper.getChildAt(0), R.id.question));
+		ListView lrc = (ListView) page(activity, 4).findViewById(R.id.list);
+		assertEquals("Hello ", ((TextView) lrc.getAdapter().getView(2, null, lrc)).getText().toString());
 	}
 
 	private static int option(View question, String text) {
