@@ -121,11 +121,10 @@ public final class QuestionView implements OnClickListener {
 				ss.setSpan(new UnderlineSpan(), start, end,
 						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			} else {
-				// Later pairs shift the start and end left by offsets that depend on how many tags
-				// came before.
-				start = i - count * 3 - 1;
-				count++;
-				end = n - count * 3 - 1;
+				// Later pairs shift the start and end left by the seven characters of each earlier
+				// "[u]" and "[/u]" pair.
+				start = i - (count - 1) * 7;
+				end = n - (count - 1) * 7 - 3;
 				ss.setSpan(new UnderlineSpan(), start, end,
 						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			}
@@ -148,9 +147,9 @@ public final class QuestionView implements OnClickListener {
 		String title1 = currentItem.getText().replace("----", "-")
 				.replace("---", "-");// 去掉多余的"-"
 		String title = (index + 1) + ".";
-		// Also true when "--" is absent (indexOf gives -1); substring(0, 6) throws if the title is
-		// shorter than six characters.
-		if (title1.indexOf("--") < 6) {
+		// Also true when "--" is absent (indexOf gives -1); titles shorter than six characters
+		// are left as they are.
+		if (title1.indexOf("--") < 6 && title1.length() >= 6) {
 			title1 = title1.substring(0, 6)
 					+ title1.substring(6).replace("--", "\n--");
 		}
@@ -181,7 +180,8 @@ public final class QuestionView implements OnClickListener {
 		// 如果是第一题或者最后一题。将上一题或者下一题按钮隐藏掉
 		if (index == 0) {
 			prevButton.setVisibility(View.INVISIBLE);
-		} else if (index == total - 1) {
+		}
+		if (index == total - 1) {
 			nextButton.setVisibility(View.INVISIBLE);
 		}
 		optionLayouts[0].setOnClickListener(this);

@@ -49,9 +49,8 @@ public final class TextSegment implements Serializable
 
                 {
                     this.head = text.substring(0, i);
-                    // Throws when i is 0, because head is then empty and has no last character.
-                    String lastS = this.head.substring(this.head.length() - 1);
-                    if (lastS.equals("^"))
+                    // The head is empty when i is 0.
+                    if (this.head.endsWith("^"))
                     {
                         this.head = this.head.substring(0, this.head.length() - 1);
                     }

@@ -40,6 +40,7 @@ public final class Toc {
 			localDocumentBuilder = localDocumentBuilderFactory
 					.newDocumentBuilder();
 			Document localDocument = localDocumentBuilder.parse(tocXml);
+			tocXml.close();
 			localElement = localDocument.getDocumentElement();
 			NodeList localNodeList2 = localDocument
 					.getElementsByTagName("content");
