@@ -83,7 +83,7 @@ public class WordSearchTextView extends TextView {
     	int[] bounds = new int[2];
     	if (pos < 0 || pos >= str.length()) return bounds;
     	char ch = str.charAt(pos);
-    	if (ch == ' ') {
+    	if (ch == ' ' || CharClassifier.classify(ch) == CharType.DELIMITER) {
     		bounds[0] = pos;
     		bounds[1] = pos;
     		return bounds;
@@ -307,7 +307,7 @@ public class WordSearchTextView extends TextView {
 	    			this.spannable = new SpannableString(text);
 	    		}
 	    		String str = text.toString();
-	    		if (this.spannable == null) {
+	    		if (!(text instanceof SpannedString)) {
 	    			this.spannable = new SpannableString(str);
 	    			this.setText(this.spannable);
 	    		}

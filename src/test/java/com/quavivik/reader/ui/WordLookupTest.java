@@ -125,6 +125,13 @@ public class WordLookupTest extends AppTest {
 		settings.findViewById(R.id.button_ok).performClick();
 		assertFalse(shown.isShowing());
 		assertNull(highlighted(view));
+
+		view.setText("Goodbye, Tom.\n");
+		tap(view, 2);
+		assertEquals("Goodbye, Tom.\n", view.getText().toString());
+		assertEquals("Goodbye", highlighted(view));
+		lookedUp();
+		popup().dismiss();
 	}
 
 	@Test
