@@ -15,6 +15,7 @@ import com.quavivik.nskp1.R;
 import com.quavivik.nskp1.login.HttpUtil;
 import com.quavivik.nskp1.login.NetworkUtil;
 
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -82,16 +83,17 @@ public class BindActivity extends Activity
         map.put("resultjson", resultjson);
         map.put("source", AppConstants.registerSource);
         // 拼接请求地址
-        String span = AppConstants.bindUrl + "?platform=" + intent.getStringExtra("plat")
-                + "&resultjson=" + intent.getStringExtra("json") + "&source="
-                + AppConstants.registerSource;
+        String span = AppConstants.bindUrl + "?platform=" + URLEncoder.encode(intent.getStringExtra("plat"))
+                + "&resultjson=" + URLEncoder.encode(intent.getStringExtra("json")) + "&source="
+                + URLEncoder.encode(AppConstants.registerSource);
         webView.loadUrl(span);
-        System.out.println("&&&" + span);
+        // The query holds the login result, so only the address is logged.
+        System.out.println("&&&" + AppConstants.bindUrl);
         // Runs a blocking HTTP post; the response is only printed and the same URL is loaded again
         // afterwards.
         String backString = HttpUtil.post(
                 AppConstants.bindUrl, map);
-        System.out.println("$$$" + backString);
+        System.out.println("$$$" + (backString != null));
         webView.loadUrl(span);
     }
 }

@@ -1,5 +1,6 @@
 package com.quavivik.reader.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -31,26 +32,26 @@ final class BindWebViewClient extends WebViewClient {
 
 	@Override
 	public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-		System.out.println("加载界面：" + url);
+		System.out.println("加载界面：" + url.split("\\?")[0]);
 		activity.progressBar.setVisibility(ProgressBar.VISIBLE);
 		super.onPageStarted(view, url, favicon);
 		// The redirect counts as the bind result only when both uname= and uid= appear in the URL.
 		if (url.contains("uname=") && url.contains("uid=")) {
 			try {
-				String bindRedirectUrl = URLDecoder.decode(url);
+				String bindRedirectUrl = url;
 				// Assumes a query string exists and that its first two pairs hold the two values;
 				// a missing part throws, and the catch shows the failure toast.
 				String s1 = bindRedirectUrl.split("\\?")[1];
 				String[] s3 = s1.split("&");
 				String[] s4 = s3[0].split("=");
 				String[] s5 = s3[1].split("=");
-				System.out.println("@@@"+s4[0]+"_"+s4[1]);
-				System.out.println("@@@"+s5[0]+"_"+s5[1]);
+				System.out.println("@@@"+s4[0]);
+				System.out.println("@@@"+s5[0]);
 				Intent intent = new Intent();
 				// The parameter names from the URL become the extra keys, in URL order, so the
-				// caller must read the same names.
-				intent.putExtra(s4[0], s4[1]);
-				intent.putExtra(s5[0], s5[1]);
+				// caller must read the same names; each value is decoded after the split.
+				intent.putExtra(s4[0], URLDecoder.decode(s4[1]));
+				intent.putExtra(s5[0], URLDecoder.decode(s5[1]));
 				activity.setResult(1, intent);
 				activity.finish();
 			} catch (Exception e1) {
@@ -62,14 +63,18 @@ final class BindWebViewClient extends WebViewClient {
 
 	@Override
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-		System.out.println("跳转界面：" + url);
+		System.out.println("跳转界面：" + url.split("\\?")[0]);
 		boolean result = false;
 		// Links whose host is not a bind host go to an external ACTION_VIEW intent, and returning
 		// true keeps them out of this WebView.
 		if (!isBindHost(url)) {
 			Uri uri = Uri.parse(url);
 			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-			this.activity.startActivity(intent);
+			try {
+				this.activity.startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace();
+			}
 			result = true;
 		}
 		return result;

@@ -1,5 +1,6 @@
 package com.quavivik.reader.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -66,7 +67,11 @@ final class RegisterWebViewClient extends WebViewClient {
 			if(!url.contains("examplesite")) {
 				Uri uri = Uri.parse(url);
 				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-				activity.startActivity(intent); 
+				try {
+					activity.startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 				return true;
 			}
 		}

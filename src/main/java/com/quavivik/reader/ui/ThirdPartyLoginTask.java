@@ -69,7 +69,7 @@ public final class ThirdPartyLoginTask extends AsyncTask<String, Integer, Intege
 			paramMap.put("plat", platform);
 			paramMap.put("uid", params[2]);
 			resp = HttpUtil.post("http://yz.app.examplesite.example/outapp/handle/mobile.ashx", paramMap);
-			System.out.println("##" + resp + "");
+			System.out.println("##" + (resp != null));
 			JSONObject obj = new JSONObject(resp);
 			int ret = obj.getInt("ret");
 			

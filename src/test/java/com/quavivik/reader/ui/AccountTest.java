@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
@@ -38,6 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 
 public class AccountTest extends AppTest {
@@ -259,16 +263,26 @@ public class AccountTest extends AppTest {
 	@Test
 	public void bindPageResultLogsInAfterQqSignIn() throws Exception {
 		LoginActivity login = openLogin();
-		Tencent.setAuthResult(qq("0000000000000000"));
+		Tencent.setAuthResult(qq("0000000000000000").put("nickname", "Tom&Jerry#1"));
 		login.findViewById(R.id.login_tencent_button).performClick();
 		waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
 		Intent bindIntent = shadowOf(login).getNextStartedActivity();
 
-		BindActivity bind = Robolectric.buildActivity(BindActivity.class, bindIntent).setup().get();
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		PrintStream out = System.out;
+		System.setOut(new PrintStream(log, true));
+		BindActivity bind;
+		try {
+			bind = Robolectric.buildActivity(BindActivity.class, bindIntent).setup().get();
+			waitFor(() -> log.toString().contains("$$$"));
+		} finally {
+			System.setOut(out);
+		}
+		assertFalse(log.toString().contains("QQTOKEN"));
 		WebView web = bind.webView;
-		waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
 		String loaded = shadowOf(web).getLastLoadedUrl();
-		assertTrue(loaded.startsWith(AppConstants.bindUrl + "?platform=qq&resultjson={"));
+		assertTrue(loaded.startsWith(AppConstants.bindUrl + "?platform=qq&resultjson="));
+		assertEquals(bindIntent.getStringExtra("json"), Uri.parse(loaded).getQueryParameter("resultjson"));
 
 		WebViewClient client = shadowOf(web).getWebViewClient();
 		String redirect = AppConstants.bindUrl + "?uname=demo&uid=1001";
