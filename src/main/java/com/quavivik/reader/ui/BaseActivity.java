@@ -53,25 +53,23 @@ public  class BaseActivity extends FragmentActivity {
 			String userid = sp.getString(Userid, null);
 
 			StringBuilder postParam = new StringBuilder("rnd=1");
-			// Also true when only the user id is stored; a null user then makes URLEncoder.encode
-			// throw, and the outer catch returns null.
+			// Also true when only the user id is stored; the user is then sent empty.
 			if(user != null || userid != null) {
 				postParam.append("&user=");
 				try {
-					postParam.append(URLEncoder.encode(user, "UTF-8"));
+					postParam.append(URLEncoder.encode(user == null ? "" : user, "UTF-8"));
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
-					postParam.append(URLEncoder.encode(user));
+					postParam.append(URLEncoder.encode(user == null ? "" : user));
 				}
 				postParam.append("&userid=");
 				postParam.append(userid);
 			}
 			postParam.append("&mac=");
 			
-			// The mac and phonename values are appended without URL encoding.
-			postParam.append(dev);
+			postParam.append(URLEncoder.encode(dev, "UTF-8"));
 			postParam.append("&phonename=");
-			postParam.append(phonename);
+			postParam.append(URLEncoder.encode(phonename, "UTF-8"));
 			postParam.append("&ostype=1");
 			postParam.append("&apptype=999");
 			postParam.append("&nettype="+StorageUtil.getNetworkType(mContext));
@@ -235,12 +233,14 @@ public  class BaseActivity extends FragmentActivity {
 	        ByteArrayOutputStream output = new ByteArrayOutputStream();
 	        
 	        int len=0;
+	        try {
 	         while( (len=inputStream.read(buffer)) != -1){ 
 	            output.write(buffer, 0, len); 
 	         } 
-	        
+	        } finally {
 	        output.close();
 	        inputStream.close();
+	        }
 	         
 	        return output.toByteArray();
 	      }

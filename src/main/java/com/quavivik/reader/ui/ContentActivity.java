@@ -352,7 +352,7 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
             playerLayout.setVisibility(View.GONE);
             finishedLayout.setVisibility(View.VISIBLE);
             isPlaying = false;
-            currentIndex = 3;
+            currentIndex = viewPager.getCurrentItem();
         } else {
             // 自动播放下一个topic
             AppConstants.screenWidth++;
@@ -591,6 +591,7 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
         if (mPlayer != null) {
             mPlayer.stop();
         }
+        SettingActivity.setmIonSettingSaveListener(null);
     }
 
     @Override
@@ -655,7 +656,7 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
      * 75000 gives "01:15".
      */
     public void setCurtime(int curtime) {
-        String min = "0" + curtime / 60000;
+        String min = (curtime / 60000 < 10 ? "0" : "") + curtime / 60000;
         StringBuilder s = new StringBuilder("");
         if (curtime / 1000 % 60 < 10) {
             s.append("0" + curtime / 1000 % 60);
@@ -668,7 +669,7 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
 
     public void setLrc(final int currentLevel) {
         //对歌词进行定位
-        String min = "0" + currentLevel / 60000;
+        String min = (currentLevel / 60000 < 10 ? "0" : "") + currentLevel / 60000;
         StringBuilder s = new StringBuilder("");
         if (currentLevel / 1000 % 60 < 10) {
             s.append("0" + currentLevel / 1000 % 60);

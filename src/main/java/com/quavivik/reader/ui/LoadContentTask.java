@@ -29,13 +29,15 @@ public final class LoadContentTask extends AsyncTask<Object, Object, Object> {
 			AppConstants.currentBook = activity.chapterData;
 
 		} catch (FileNotFoundException e) {
-			// Load errors are only printed and the task carries on to onPostExecute.
+			// A load error clears the files-complete flag, so onPostExecute reports it.
 			e.printStackTrace();
+			AppConstants.nightMode = false;
 		}
 
 		catch (IOException e) {
 
 			e.printStackTrace();
+			AppConstants.nightMode = false;
 		}
 		return null;
 	}
@@ -49,8 +51,8 @@ public final class LoadContentTask extends AsyncTask<Object, Object, Object> {
 	protected final void onPostExecute(Object result) {
 		super.onPostExecute((Integer) result);
 		
-		// The branch rests on the nightMode static and not on whether loading worked; when it is
-		// false, a "file incomplete" toast shows and the screen closes.
+		// nightMode is cleared by BookPages when a page's file is missing and by loadContent when
+		// loading fails; then a "file incomplete" toast shows and the screen closes.
 		if (AppConstants.nightMode) {
 			this.activity.setupPlayer();
 			this.activity.initFragmentViewPager();

@@ -101,6 +101,7 @@ public class MainActivity extends BaseActivity {
 		    switch(ashelfStyle)
 		    {
 			    case 1:
+			    default:// 其他类型即为6包裹
 			    	pageCount = (totalBookCount -1) / 6 + 1;
 			    	break;
 			    case 2:

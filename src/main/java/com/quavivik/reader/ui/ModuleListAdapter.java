@@ -60,6 +60,8 @@ final class ModuleListAdapter extends BaseAdapter {
 			} else if (!TextUtils.isEmpty(((Section) (items.get(position)))
 					.getFooter())) {
 				subtitle.setText(((Section) (items.get(position))).getFooter());
+			} else {
+				subtitle.setText("");
 			}
 		}
 

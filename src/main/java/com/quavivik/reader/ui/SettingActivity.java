@@ -158,6 +158,8 @@ public class SettingActivity extends Activity implements View.OnClickListener,
 	@Override
 	protected void onPause() {
 		super.onPause();
+		// Edits that were not saved are dropped: the stored settings are read back.
+		StorageUtil2.load(this);
 		StatAgent.onPause(this);
 	}
 	

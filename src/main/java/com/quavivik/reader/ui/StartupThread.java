@@ -40,9 +40,9 @@ final class StartupThread extends Thread {
 								"SD卡不可用，请进行检查，程序将退出。", Toast.LENGTH_LONG).show();
 					}
 				});
-				// finish() does not stop this thread, so the steps below still run without
-				// storage.
+				// finish() does not stop this thread, so it returns here and skips the steps below.
 				this.activity.finish();
+				return;
 			}
 		} catch (InterruptedException e) {
 			e.printStackTrace();

@@ -30,7 +30,7 @@ final class TopicTouchListener implements View.OnTouchListener {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			// 改变背景色及按钮效果
-			v.setBackgroundColor(R.color.listbtn_selected);
+			v.setBackgroundColor(v.getResources().getColor(R.color.listbtn_selected));
 			break;
 		case MotionEvent.ACTION_MOVE:
 			break;

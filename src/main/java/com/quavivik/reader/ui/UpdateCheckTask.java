@@ -59,6 +59,7 @@ public final class UpdateCheckTask extends AsyncTask<Void, Integer, Integer> {
 			if (httpResponse.getStatusLine().getStatusCode() == 200) {
 				data = EntityUtils.toString(httpResponse.getEntity());
 			}
+			httpClient.getConnectionManager().shutdown();
 
 			PackageInfo pi = activity.getPackageManager().getPackageInfo(
 					activity.getPackageName(), 0);

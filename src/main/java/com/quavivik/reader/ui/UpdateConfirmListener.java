@@ -39,7 +39,7 @@ final class UpdateConfirmListener implements DialogInterface.OnClickListener {
 		}
 
 		// check existence
-		String taskId = "UPDATE" + task.currentVersion;
+		String taskId = "UPDATE" + task.latestVersion;
 		DownloadProgress dp = task.activity.getmDm().getProgress(taskId);
 		if (dp != null && dp.status == DownloadManager.STATUS_SUCCESSFUL) {
 			File currFile = new File(dp.filePath);

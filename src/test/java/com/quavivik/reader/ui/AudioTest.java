@@ -22,6 +22,7 @@ import com.quavivik.nskp1.util.StorageUtil2;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -202,6 +203,29 @@ public class AudioTest extends AppTest {
 		list.performItemClick(null, 2, 2);
 		play(0);
 		assertEquals(1200, player().getCurrentPosition());
+	}
+
+	@Test
+	public void aTrackEndingWhileTheScreenIsAwayShowsTheFinishedPanel() throws Exception {
+		Lessons.install(app);
+		giveTopicTwoAudio();
+		StorageUtil2.playMode = 1;
+		StorageUtil2.save(app);
+		ActivityController<ContentActivity> controller = Robolectric.buildActivity(ContentActivity.class,
+				Lessons.lesson(app, 2)).setup();
+		activity = controller.get();
+		tabs = (LinearLayout) activity.findViewById(R.id.ll_tabs);
+		waitFor(() -> tabs.getChildCount() == 1);
+		activity.findViewById(R.id.ib_player).performClick();
+		controller.pause();
+		play(6100);
+		assertTrue(shown(R.id.rl_finished));
+
+		controller.resume();
+		activity.findViewById(R.id.ib_replay).performClick();
+		play(6100);
+		waitFor(() -> tabs.getChildCount() == 6);
+		assertEquals("Lesson 1", text(R.id.tv_content_page));
 	}
 
 	@Test

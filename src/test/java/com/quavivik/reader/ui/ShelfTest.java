@@ -93,6 +93,16 @@ public class ShelfTest extends AppTest {
 	}
 
 	@Test
+	public void anyOtherStoredStyleShowsSixAPage() throws Exception {
+		StorageUtil2.load(RuntimeEnvironment.getApplication());
+		StorageUtil2.shelfStyle = 3;
+		StorageUtil2.save(RuntimeEnvironment.getApplication());
+		ViewPager pager = (ViewPager) shelf().findViewById(R.id.int_viewPager);
+		assertEquals(2, pager.getAdapter().getCount());
+		assertEquals("Book6", book(pager, 6).getStatusText().getText().toString());
+	}
+
+	@Test
 	public void fourAPageStyleAndPagerFollowsTheRadioButtons() throws Exception {
 		StorageUtil2.load(RuntimeEnvironment.getApplication());
 		StorageUtil2.shelfStyle = 2;

@@ -2,11 +2,14 @@ package com.quavivik.reader.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,6 +21,7 @@ import com.quavivik.nskp1.util.StorageUtil2;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -53,6 +57,23 @@ public class StartupTest extends AppTest {
 		assertEquals(1, StorageUtil2.shelfStyle);
 		assertEquals("en", StorageUtil2.language);
 		assertEquals("English Course", StorageUtil2.bookName);
+	}
+
+	@Test
+	public void withoutAMountedCardTheStartSaysSoAndImportsNothing() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+		LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+		waitFor(activity::isFinishing);
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread instanceof StartupThread) {
+				thread.join(10000);
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		Application app = RuntimeEnvironment.getApplication();
+		assertEquals("SD卡不可用，请进行检查，程序将退出。", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, BookDatabase.getBookCount(app));
+		assertNull(shadowOf(app).getNextStartedActivity());
 	}
 
 	@Test
