@@ -38,11 +38,11 @@ public final class AppConstants {
 
     // 在线连接
     public static String updateUrl =
-            "http://update.langapp.example/app/api/mobile_Update.ashx?action=update&appname="
+            "https://update.langapp.example/app/api/mobile_Update.ashx?action=update&appname="
                     + updateAppName;
     public static String registerUrl =
-            "http://pass.langapp.example/signup/mobile/register.aspx?source=" + registerSource;
+            "https://pass.langapp.example/signup/mobile/register.aspx?source=" + registerSource;
     public static String bindUrl =
-            "http://bind.langapp.example/outapp/binds/bind/mobile.aspx";
+            "https://bind.langapp.example/outapp/binds/bind/mobile.aspx";
 
 }

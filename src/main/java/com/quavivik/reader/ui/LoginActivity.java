@@ -115,7 +115,7 @@ public class LoginActivity extends Activity {
 			params.put("loginname", username);
 			params.put("password", HashUtil.hashToken(password));
 			String result = HttpUtil.post(
-					"http://pass.site.example/signup/api/login.aspx", params);
+					"https://pass.site.example/signup/api/login.aspx", params);
 
 			JSONObject json = new JSONObject(result);
 

@@ -39,7 +39,7 @@ public class RegisterActivity extends Activity {
 		closeButton.setOnClickListener(new RegisterCloseClickListener(this));
 
 		webView.setWebViewClient(webViewClient);
-		webView.loadUrl("http://pass.site.example/signup/mobile/register.aspx?source="
+		webView.loadUrl("https://pass.site.example/signup/mobile/register.aspx?source="
 				+ AppConstants.cacheFilePrefix
 				+ AppConstants.registerSource);
 	}

@@ -68,7 +68,7 @@ public final class ThirdPartyLoginTask extends AsyncTask<String, Integer, Intege
 			platformData = params[1];
 			paramMap.put("plat", platform);
 			paramMap.put("uid", params[2]);
-			resp = HttpUtil.post("http://yz.app.examplesite.example/outapp/handle/mobile.ashx", paramMap);
+			resp = HttpUtil.post("https://yz.app.examplesite.example/outapp/handle/mobile.ashx", paramMap);
 			System.out.println("##" + resp + "");
 			JSONObject obj = new JSONObject(resp);
 			int ret = obj.getInt("ret");

@@ -206,7 +206,7 @@ public class AccountTest extends AppTest {
 		Intent registerIntent = shadowOf(login).getNextStartedActivity();
 		RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, registerIntent).setup().get();
 		WebView web = (WebView) register.findViewById(R.id.register_webview);
-		assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://pass.site.example/signup/mobile/register.aspx"));
+		assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://pass.site.example/signup/mobile/register.aspx"));
 
 		WebViewClient client = shadowOf(web).getWebViewClient();
 		client.onPageStarted(web, "http://pass.examplesite.example/signup/mobile/Success.aspx?username=new%E5%AD%A6&x=1", null);

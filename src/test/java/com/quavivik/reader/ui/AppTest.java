@@ -13,12 +13,19 @@ import com.quavivik.nskp1.fragment.ShelfFragmentFour;
 import com.quavivik.nskp1.fragment.ShelfFragmentSix;
 import com.quavivik.nskp1.login.LoginPrefs;
 
+import org.apache.http.conn.scheme.PlainSocketFactory;
+import org.apache.http.conn.scheme.Scheme;
+import org.apache.http.conn.scheme.SchemeRegistry;
+import org.apache.http.conn.ssl.SSLSocketFactory;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -33,6 +40,7 @@ import standin.StandInServer;
  * space), the stand-in server, and the app's static state reset between tests.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppTest.ShadowSchemeRegistryFactory.class)
 public abstract class AppTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
@@ -77,6 +85,22 @@ public abstract class AppTest {
 	protected void setFreeMegabytes(int megabytes) {
 		int blocks = megabytes * 1024 * 1024 / ShadowStatFs.BLOCK_SIZE;
 		ShadowStatFs.registerStats(sdcard, blocks * 2, blocks, blocks);
+	}
+
+	/**
+	 * The sandbox takes org.apache.http.conn.ssl.SSLSocketFactory from android-all (the platform's,
+	 * with the old socket factory interface), not from httpclient, so httpclient's default "https"
+	 * scheme cannot use it; this registry wraps it with the old-interface Scheme constructor.
+	 */
+	@Implements(className = "org.apache.http.impl.conn.SchemeRegistryFactory", isInAndroidSdk = false)
+	public static class ShadowSchemeRegistryFactory {
+		@Implementation
+		protected static SchemeRegistry createDefault() {
+			SchemeRegistry registry = new SchemeRegistry();
+			registry.register(new Scheme("http", 80, PlainSocketFactory.getSocketFactory()));
+			registry.register(new Scheme("https", SSLSocketFactory.getSocketFactory(), 443));
+			return registry;
+		}
 	}
 
 	/** Runs the main looper until the condition holds, giving background threads time. */
