@@ -303,11 +303,10 @@ public class WordSearchTextView extends TextView {
     	switch (action) {
 	    	case MotionEvent.ACTION_DOWN: {
 	    		CharSequence text = this.getText();
+	    		String str = text.toString();
 	    		if (text instanceof SpannedString) {
 	    			this.spannable = new SpannableString(text);
-	    		}
-	    		String str = text.toString();
-	    		if (!(text instanceof SpannedString)) {
+	    		} else {
 	    			this.spannable = new SpannableString(str);
 	    			this.setText(this.spannable);
 	    		}
