@@ -51,13 +51,13 @@ final class WordCommentTask extends AsyncTask {
 		
 		super.onPostExecute(result);
 		if (result == null) {
-			view.showPopup(true, view.context.getString(R$string.dict_no_trans_detail));
+			view.showPopup(true, view.context.getString(R.string.dict_no_trans_detail));
 		} else {
 			// 解析json结果
 			try {
 				JSONObject obj = new JSONObject(result);
 				if (!obj.has("Comment") || !obj.has("Word")) {
-					view.showPopup(true, view.context.getString(R$string.dict_no_trans_detail));
+					view.showPopup(true, view.context.getString(R.string.dict_no_trans_detail));
 					return;
 				}
 				String word = obj.getString("Word");
@@ -65,10 +65,10 @@ final class WordCommentTask extends AsyncTask {
 				if (!comment.equals("")) {
 					view.showPopup(true, comment);
 				} else {
-					view.showPopup(true, view.context.getString(R$string.dict_no_trans_detail));
+					view.showPopup(true, view.context.getString(R.string.dict_no_trans_detail));
 				}
 			} catch (JSONException jsone) {
-				view.showPopup(true, view.context.getString(R$string.dict_no_trans_detail));
+				view.showPopup(true, view.context.getString(R.string.dict_no_trans_detail));
 			}
 		}
 		return;

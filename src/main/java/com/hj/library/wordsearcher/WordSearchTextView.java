@@ -228,7 +228,7 @@ public class WordSearchTextView extends TextView {
     				popup.dismiss(); // 关闭现有显示
     				popup = null;
 			}
-    			View popView = LayoutInflater.from(this.context).inflate(R$layout.popup_up_window,null);
+    			View popView = LayoutInflater.from(this.context).inflate(R.layout.popup_up_window,null);
 
     			popup = new WordSearchPopupWindow(popView);
 
@@ -240,27 +240,27 @@ public class WordSearchTextView extends TextView {
     			popup.setOutsideTouchable(true);
     			popup.setOnDismissListener(new PopupDismissListener(this));
 				
-				popView.findViewById(R$id.detailTV).setOnClickListener(new DetailClickListener(this));
+				popView.findViewById(R.id.detailTV).setOnClickListener(new DetailClickListener(this));
 				
     			// 设置内容
     			View contentView = popup.getContentView();
 
     			// 设置单词
-			TextView wordView = ((TextView) contentView.findViewById(R$id.wordTV));
+			TextView wordView = ((TextView) contentView.findViewById(R.id.wordTV));
 			if(this.selectedWord != null)
 				wordView.setText(this.selectedWord);
 
 			// 设置 解释
 			TextView descriptionView = ((TextView) contentView
-					.findViewById(R$id.descriptionTV));
+					.findViewById(R.id.descriptionTV));
 			if (isFinished && !desc.trim().equals("")) {
 				descriptionView.setText(desc);
 			} else {
-				descriptionView.setText(this.context.getString(R$string.dict_loading_trans_detail));
+				descriptionView.setText(this.context.getString(R.string.dict_loading_trans_detail));
 			}
 
 			// 设置 进度条
-			View spView = contentView.findViewById(R$id.circleProgressBar);
+			View spView = contentView.findViewById(R.id.circleProgressBar);
 			if (isFinished) {
 				spView.setVisibility(View.GONE);
 			}else {
