@@ -13,8 +13,8 @@ public final class AppConstants {
     public static BookView leftBookView, rightBookView;
     public static String appDir = Environment.getExternalStorageDirectory().getPath() + "/HJApp/"; // 应用路径
     public static String appId = "nskp1";
-    public static int pageMode = 0; // 翻页模式
-    public static boolean nightMode = true; // 夜间模式
+    public static int audioCount = 0; // 有音频的页数
+    public static boolean filesComplete = true; // 书页的文件是否都在
     public static String typeText = "text";
     public static String typeBilingual = "bilingual"; // 双语句群
     public static String typeHtml = "html";

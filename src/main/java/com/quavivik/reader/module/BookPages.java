@@ -37,7 +37,7 @@ public final class BookPages implements Serializable {
 		int arrayLength = toc.size();
 	    StorageUtil2.load(context);
 
-		AppConstants.pageMode = 0;
+		AppConstants.audioCount = 0;
 		filePaths = new String[arrayLength];
 		texts = new StringBuilder[arrayLength];
 		notes = new StringBuilder[arrayLength];
@@ -46,7 +46,7 @@ public final class BookPages implements Serializable {
 		titles = new String[arrayLength];
 		imagePaths = new String[arrayLength];
 
-		AppConstants.nightMode = true;
+		AppConstants.filesComplete = true;
 		
 		for (int j = 0; j < arrayLength; j++) {
 			titles[j] = ((ShareInfo) toc.get(j)).getFooter();
@@ -59,7 +59,7 @@ public final class BookPages implements Serializable {
 
 			if (new File(filePath).exists() && filePath.endsWith("")) {
 				filePaths[j] = filePath;
-				AppConstants.pageMode++;
+				AppConstants.audioCount++;
 			} else {
 				filePaths[j] = null;
 			}
@@ -103,7 +103,7 @@ public final class BookPages implements Serializable {
 				}
 			} else {
 				source = null;
-				AppConstants.nightMode = false;
+				AppConstants.filesComplete = false;
 			}
 			if (source != null)
 				source.close();

@@ -325,7 +325,7 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
     void setupPlayer() {
         // Per-page arrays are sized to the chapter's entry count. They are created only when the
         // book has audio, so the other player methods assume audioCount is non-zero.
-        if (AppConstants.pageMode != 0) {
+        if (AppConstants.audioCount != 0) {
             lyricLayout.setVisibility(View.VISIBLE);
             pageCount = chapterData.getFilePaths().length;
             currentTimes = new String[pageCount];
@@ -734,7 +734,7 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
                 isPlaying = false;
                 break;
             case 1:
-                if (AppConstants.pageMode > 1) {
+                if (AppConstants.audioCount > 1) {
                     int length = audioPaths.length;
                     currentIndex++;
                     // Pages without audio are skipped. Running past the last page hands over to
@@ -755,7 +755,7 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
                 }
                 break;
             case 2:
-                while (AppConstants.pageMode > 1) {
+                while (AppConstants.audioCount > 1) {
                     int length = audioPaths.length;
                     currentIndex++;
                     if (currentIndex < length) {

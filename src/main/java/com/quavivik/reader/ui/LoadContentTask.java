@@ -31,13 +31,13 @@ public final class LoadContentTask extends AsyncTask<Object, Object, Object> {
 		} catch (FileNotFoundException e) {
 			// A load error clears the files-complete flag, so onPostExecute reports it.
 			e.printStackTrace();
-			AppConstants.nightMode = false;
+			AppConstants.filesComplete = false;
 		}
 
 		catch (IOException e) {
 
 			e.printStackTrace();
-			AppConstants.nightMode = false;
+			AppConstants.filesComplete = false;
 		}
 		return null;
 	}
@@ -51,9 +51,9 @@ public final class LoadContentTask extends AsyncTask<Object, Object, Object> {
 	protected final void onPostExecute(Object result) {
 		super.onPostExecute((Integer) result);
 		
-		// nightMode is cleared by BookPages when a page's file is missing and by loadContent when
+		// filesComplete is cleared by BookPages when a page's file is missing and by loadContent when
 		// loading fails; then a "file incomplete" toast shows and the screen closes.
-		if (AppConstants.nightMode) {
+		if (AppConstants.filesComplete) {
 			this.activity.setupPlayer();
 			this.activity.initFragmentViewPager();
 

@@ -58,7 +58,7 @@ public abstract class AppTest {
 		setFreeMegabytes(200);
 		AppConstants.appDir = sdcard.getPath() + "/HJApp/";
 		AppConstants.isLoggedIn = false;
-		AppConstants.nightMode = true;
+		AppConstants.filesComplete = true;
 		BookDatabase.database = null;
 		ShelfFragment.bookCount = 0;
 		ShelfFragmentSix.initialized = false;
