@@ -16,7 +16,7 @@ import com.quavivik.reader.module.Section;
 import com.quavivik.reader.module.ShareInfo;
 import com.quavivik.reader.module.Toc;
 import com.quavivik.nskp1.util.BitmapLoader;
-import com.quavivik.nskp1.util.StorageUtil2;
+import com.quavivik.nskp1.util.StorageUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class BookDatabase extends SQLiteOpenHelper {
     public static void checkSdResources(Context context) {
         Log.e("checkSDStart", "checkSDStart");
         int bookCount = BookDatabase.getBookCount(context);
-        String applicationId = StorageUtil2.appFolder;
+        String applicationId = StorageUtil.appFolder;
         String bookName;
         int id;
         String filePath = Environment.getExternalStorageDirectory().getPath()

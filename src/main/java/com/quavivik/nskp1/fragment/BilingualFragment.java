@@ -15,7 +15,6 @@ import com.quavivik.nskp1.AppConstants;
 import com.quavivik.nskp1.R;
 import com.quavivik.nskp1.util.LineDecoder;
 import com.quavivik.nskp1.util.StorageUtil;
-import com.quavivik.nskp1.util.StorageUtil2;
 
 // 双语页面
 public class BilingualFragment extends BaseFragment{
@@ -38,11 +37,11 @@ public class BilingualFragment extends BaseFragment{
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		textSize = StorageUtil2.defaultTextSize;
-		lineSpacing = StorageUtil2.defaultLineSpacing;
+		textSize = StorageUtil.defaultTextSize;
+		lineSpacing = StorageUtil.defaultLineSpacing;
 		View content = inflater.inflate(R.layout.text_page, container, false);
 		wordSearchView = (WordSearchTextView) content.findViewById(R.id.text);
-		wordSearchView.setLang(StorageUtil2.language);
+		wordSearchView.setLang(StorageUtil.language);
 		if (AppConstants.currentBook != null) {
 			TextView text = wordSearchView;
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.hj.library.wordsearcher.WordSearchTextView;
 import com.quavivik.nskp1.AppConstants;
 import com.quavivik.nskp1.R;
-import com.quavivik.nskp1.util.StorageUtil2;
+import com.quavivik.nskp1.util.StorageUtil;
 
 // 文字和图片页面
 public class FileFragment extends BaseFragment {
@@ -24,7 +24,7 @@ public class FileFragment extends BaseFragment {
 	private ImageView coverView;
 
 	/**
-	 * Defaults only; both are overwritten from StorageUtil2 whenever the view is created.
+	 * Defaults only; both are overwritten from StorageUtil whenever the view is created.
 	 */
 	private int textSize = 18;
 
@@ -46,8 +46,8 @@ public class FileFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		textSize = StorageUtil2.defaultTextSize;
-		lineSpacing = StorageUtil2.defaultLineSpacing;
+		textSize = StorageUtil.defaultTextSize;
+		lineSpacing = StorageUtil.defaultLineSpacing;
 		View content = inflater.inflate(R.layout.cover_page, container, false);
 		textView = (WordSearchTextView) content.findViewById(R.id.text);
 		

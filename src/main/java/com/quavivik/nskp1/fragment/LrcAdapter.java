@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.quavivik.nskp1.AppConstants;
 import com.quavivik.nskp1.R;
 import com.quavivik.reader.module.TextSegment;
-import com.quavivik.nskp1.util.StorageUtil2;
+import com.quavivik.nskp1.util.StorageUtil;
 
 public final class LrcAdapter extends BaseAdapter {
 	
@@ -59,8 +59,8 @@ public final class LrcAdapter extends BaseAdapter {
 		// A new TextView is built for every row; convertView is not reused.
 		textView = new TextView(context);
 		
-		textSize = StorageUtil2.defaultTextSize;
-		lineSpacing = StorageUtil2.defaultLineSpacing;
+		textSize = StorageUtil.defaultTextSize;
+		lineSpacing = StorageUtil.defaultLineSpacing;
 		
 		
 		if (textView != null) {

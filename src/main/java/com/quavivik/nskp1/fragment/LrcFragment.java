@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import com.quavivik.nskp1.R;
 import com.quavivik.reader.ui.ContentActivity;
-import com.quavivik.nskp1.util.StorageUtil2;
+import com.quavivik.nskp1.util.StorageUtil;
 
 public class LrcFragment extends BaseFragment{
 	
@@ -65,7 +65,7 @@ public class LrcFragment extends BaseFragment{
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		textSize = StorageUtil2.defaultTextSize;
+		textSize = StorageUtil.defaultTextSize;
 		View v = inflater.inflate(R.layout.lrc_page, container, false);
 		listView = (ListView) v.findViewById(R.id.list);
 		listView.setDivider(new ColorDrawable(0));

@@ -12,7 +12,7 @@ import com.hjlib.download.Downloader;
 import com.quavivik.nskp1.db.BookDatabase;
 import com.quavivik.reader.ui.BookState;
 import com.quavivik.reader.ui.BookView;
-import com.quavivik.nskp1.util.StorageUtil2;
+import com.quavivik.nskp1.util.StorageUtil;
 
 /**
  * 书架页面的fragment需要继承自这个基类，用于初始化。
@@ -39,7 +39,7 @@ public class ShelfFragment extends Fragment{
 	 */
 	public final void bindBook(BookView book){
 		//初始化
-		StorageUtil2.load(getActivity());
+		StorageUtil.load(getActivity());
 		//计算bookid
 		int booksPerPage;
 		switch(layoutType){
@@ -92,7 +92,7 @@ public class ShelfFragment extends Fragment{
 		String url = BookDatabase.getBookDownloadUrl(book.getBookId(), getActivity());
 		// Files are stored as HJAPP/<userDir>/res/<book name>.hj, and the task is keyed by book
 		// id.
-		String path = "HJAPP" + "/" + StorageUtil2.appFolder + "/res/" + name;
+		String path = "HJAPP" + "/" + StorageUtil.appFolder + "/res/" + name;
 		downloadTask = new DownloadTask(downloader, getActivity(),
 				String.valueOf(book.getBookId()), url, path,
 				new ShelfDownloadCallback(this, book));

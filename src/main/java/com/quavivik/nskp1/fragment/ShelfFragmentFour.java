@@ -10,7 +10,7 @@ import com.quavivik.nskp1.db.BookDatabase;
 import com.quavivik.reader.ui.BookView;
 import com.quavivik.reader.ui.MainActivity;
 import com.quavivik.reader.ui.ResultCallback;
-import com.quavivik.nskp1.util.StorageUtil2;
+import com.quavivik.nskp1.util.StorageUtil;
 
 /**
  * 四格式
@@ -31,10 +31,10 @@ public class ShelfFragmentFour extends ShelfFragment{
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		
-		StorageUtil2.load(getActivity());
+		StorageUtil.load(getActivity());
 		// layoutType must be set before bindBook, which uses it to pick the number of books per
 		// page.
-		layoutType = StorageUtil2.shelfStyle;
+		layoutType = StorageUtil.shelfStyle;
 		new BookDatabase(getActivity());
 		// The count is reloaded from the database every time this layout is created.
 		bookCount = BookDatabase.getBookCount(getActivity());

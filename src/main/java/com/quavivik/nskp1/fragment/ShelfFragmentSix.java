@@ -10,7 +10,7 @@ import com.quavivik.nskp1.db.BookDatabase;
 import com.quavivik.reader.ui.BookView;
 import com.quavivik.reader.ui.MainActivity;
 import com.quavivik.reader.ui.ResultCallback;
-import com.quavivik.nskp1.util.StorageUtil2;
+import com.quavivik.nskp1.util.StorageUtil;
 
 /**
  * 六格式
@@ -33,8 +33,8 @@ public class ShelfFragmentSix extends ShelfFragment{
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		
-		StorageUtil2.load(getActivity());
-		layoutType = StorageUtil2.shelfStyle;
+		StorageUtil.load(getActivity());
+		layoutType = StorageUtil.shelfStyle;
 		new BookDatabase(getActivity());
 		// The count is read only while it is still 0, so a value loaded by an earlier page is
 		// kept.

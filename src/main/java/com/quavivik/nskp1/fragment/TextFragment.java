@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.hj.library.wordsearcher.WordSearchTextView;
 import com.quavivik.nskp1.AppConstants;
 import com.quavivik.nskp1.R;
-import com.quavivik.nskp1.util.StorageUtil2;
+import com.quavivik.nskp1.util.StorageUtil;
 
 public class TextFragment extends BaseFragment{
 
@@ -38,11 +38,11 @@ public class TextFragment extends BaseFragment{
 			Bundle savedInstanceState) {
 		// Size and spacing are read fresh on each view creation, so a changed setting takes effect
 		// when the page is rebuilt.
-		textSize = StorageUtil2.defaultTextSize;
-		lineSpacing = StorageUtil2.defaultLineSpacing;
+		textSize = StorageUtil.defaultTextSize;
+		lineSpacing = StorageUtil.defaultLineSpacing;
 		View content = inflater.inflate(R.layout.text_page, container, false);
 		wordSearchView = (WordSearchTextView) content.findViewById(R.id.text);
-		wordSearchView.setLang(StorageUtil2.language);
+		wordSearchView.setLang(StorageUtil.language);
 
 		if (wordSearchView != null) {
 			wordSearchView.setTextSize(textSize);

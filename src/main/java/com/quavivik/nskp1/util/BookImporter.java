@@ -42,7 +42,7 @@ public final class BookImporter extends Thread {
 				name = name.substring(0, name.length() - 3);
 			}
 		}
-		File dest = new File(AppConstants.appDir + StorageUtil2.appFolder + "/res/" + name);
+		File dest = new File(AppConstants.appDir + StorageUtil.appFolder + "/res/" + name);
 		try {
 			unzip(hjFile, dest);
 		} catch (IOException e) {

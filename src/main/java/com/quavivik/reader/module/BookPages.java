@@ -8,7 +8,7 @@ import com.quavivik.nskp1.db.BookDatabase;
 import com.quavivik.nskp1.util.ExerciseParser;
 import com.quavivik.nskp1.util.FileUtil;
 import com.quavivik.nskp1.util.LineDecoder;
-import com.quavivik.nskp1.util.StorageUtil2;
+import com.quavivik.nskp1.util.StorageUtil;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -35,7 +35,7 @@ public final class BookPages implements Serializable {
 		List toc = BookDatabase.getTocFragments(bookNo, tocNo, context);
 		
 		int arrayLength = toc.size();
-	    StorageUtil2.load(context);
+	    StorageUtil.load(context);
 
 		AppConstants.audioCount = 0;
 		filePaths = new String[arrayLength];
@@ -54,7 +54,7 @@ public final class BookPages implements Serializable {
 
 		// 统计存在的音频文件
 		for (int j = 0; j < arrayLength; j++) {
-			String filePath = AppConstants.appDir + StorageUtil2.appFolder + "/res/"
+			String filePath = AppConstants.appDir + StorageUtil.appFolder + "/res/"
 					+ ((BookItem) book.get(bookNo-1)).getName() + "/" + ((ShareInfo)toc.get(j)).getExtra();
 
 			if (new File(filePath).exists() && filePath.endsWith("")) {
@@ -66,7 +66,7 @@ public final class BookPages implements Serializable {
 		}
 
 		for (int j = 0; j < arrayLength; j++){
-			String filePath = AppConstants.appDir + StorageUtil2.appFolder + "/res/"
+			String filePath = AppConstants.appDir + StorageUtil.appFolder + "/res/"
 					+ ((BookItem) book.get(bookNo-1)).getName() + "/" + ((ShareInfo)toc.get(j)).getDetail();
 
 			if (new File(filePath).exists() && filePath.endsWith(".jpg")) {
@@ -78,7 +78,7 @@ public final class BookPages implements Serializable {
 
 		BufferedReader source = null;
 		for (int j = 0; j < arrayLength; j++) {
-			String filePath = AppConstants.appDir + StorageUtil2.appFolder + "/res/"
+			String filePath = AppConstants.appDir + StorageUtil.appFolder + "/res/"
 					+ ((BookItem) book.get(bookNo-1)).getName() + "/" + ((ShareInfo)toc.get(j)).getNameText();
 			String titleText = ((ShareInfo) toc.get(j)).getTitleText();
 

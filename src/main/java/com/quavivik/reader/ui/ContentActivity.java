@@ -35,7 +35,7 @@ import com.quavivik.reader.module.ShareInfo;
 import com.quavivik.reader.module.TextSegment;
 import com.quavivik.nskp1.util.AudioPlayer;
 import com.quavivik.nskp1.util.DrawableUtil;
-import com.quavivik.nskp1.util.StorageUtil2;
+import com.quavivik.nskp1.util.StorageUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -727,7 +727,7 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
         }
         // Mode 0 stops and shows the finished panel. Mode 1 plays the following audio pages once
         // and then moves on to the end handling. Mode 2 loops through the audio pages.
-        switch (StorageUtil2.playMode) {
+        switch (StorageUtil.playMode) {
             case 0:
                 playerLayout.setVisibility(View.GONE);
                 finishedLayout.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.quavivik.nskp1.db.BookDatabase;
 import com.quavivik.nskp1.util.BitmapLoader;
-import com.quavivik.nskp1.util.StorageUtil2;
+import com.quavivik.nskp1.util.StorageUtil;
 
 import java.io.File;
 
@@ -39,7 +39,7 @@ final BookView bookView;
 			bookView.downloader.stopDownload();
 			BitmapLoader.deleteDirectory(new File(Environment
 					.getExternalStorageDirectory().getPath()
-					+ "/HJApp/" + StorageUtil2.appFolder + "/res/" + title));
+					+ "/HJApp/" + StorageUtil.appFolder + "/res/" + title));
 			BookDatabase.updateBookStatus(bookView.getContext(),
 					bookView.getBookId(), 0);
 			// Loads the cover here, off the UI thread, for onPostExecute to show.

@@ -23,7 +23,7 @@ import com.quavivik.reader.module.BooksFrame;
 import com.quavivik.nskp1.util.AdBanner;
 import com.quavivik.nskp1.util.BitmapLoader;
 import com.quavivik.nskp1.util.SourceUtil;
-import com.quavivik.nskp1.util.StorageUtil2;
+import com.quavivik.nskp1.util.StorageUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -141,7 +141,7 @@ public class LoadingActivity extends BaseActivity {
         AppConstants.lineSpacing = heightPixels / 480f;
         AppConstants.registerSource = SourceUtil.getSource(context);
         this.downloader = Downloader.getInstance((FragmentActivity) this.context, "com.quavivik.nskp1");
-        StorageUtil2.load(this.context);
+        StorageUtil.load(this.context);
         // The rest of startup runs off the UI thread, which keeps this method short.
         new StartupThread(this).start();
     }
@@ -192,11 +192,11 @@ public class LoadingActivity extends BaseActivity {
         BookDatabase db = new BookDatabase(context);
         db.saveBooks(booksFrame, context);
         // 把全局变量设置初始化
-        StorageUtil2.shelfStyle = Integer.valueOf(booksFrame.getPageBookType());
-        StorageUtil2.language = booksFrame.getLanguage();
-        StorageUtil2.bookName = booksFrame.getBookName();
+        StorageUtil.shelfStyle = Integer.valueOf(booksFrame.getPageBookType());
+        StorageUtil.language = booksFrame.getLanguage();
+        StorageUtil.bookName = booksFrame.getBookName();
         // The global values are set first so that this save persists them.
-        StorageUtil2.save(context);
+        StorageUtil.save(context);
     }
 
     /**

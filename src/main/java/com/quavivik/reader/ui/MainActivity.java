@@ -24,7 +24,7 @@ import com.quavivik.nskp1.fragment.ShelfFragmentSix;
 import com.quavivik.nskp1.util.AdBanner;
 import com.quavivik.nskp1.util.AdStatusStore;
 import com.quavivik.nskp1.util.DateUtil;
-import com.quavivik.nskp1.util.StorageUtil2;
+import com.quavivik.nskp1.util.StorageUtil;
 import com.stat.agent.StatAgent;
 
 import java.util.ArrayList;
@@ -94,8 +94,8 @@ public class MainActivity extends BaseActivity {
 		    ArrayList<Fragment> fragments = new ArrayList<Fragment>();
 		    Bundle bundle;
 		    //获取布局类型
-		    StorageUtil2.load(context);
-		    int ashelfStyle = StorageUtil2.shelfStyle;
+		    StorageUtil.load(context);
+		    int ashelfStyle = StorageUtil.shelfStyle;
 		    new BookDatabase(context);
 		    int totalBookCount = BookDatabase.getBookCount(context);
 		    switch(ashelfStyle)
@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity {
 		
 		setContentView(R.layout.main);
 		// 获取当前选中的布局样式
-		StorageUtil2.load(context);
+		StorageUtil.load(context);
 		// 初始化下载管理
 		this.downloadManager = Downloader.create(this, "com.quavivik.nskp1");
 		new BookDatabase(context);

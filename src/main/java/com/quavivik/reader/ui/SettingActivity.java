@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.quavivik.nskp1.AppConstants;
 import com.quavivik.nskp1.R;
-import com.quavivik.nskp1.util.StorageUtil2;
+import com.quavivik.nskp1.util.StorageUtil;
 import com.stat.agent.StatAgent;
 
 public class SettingActivity extends Activity implements View.OnClickListener,
@@ -96,10 +96,10 @@ public class SettingActivity extends Activity implements View.OnClickListener,
 			break;
 
 		case R.id.button_ok:
-			StorageUtil2.defaultTextSize = fontSize;
-			StorageUtil2.defaultLineSpacing = lineSpacing;
-			StorageUtil2.styleIndex = styleIndex;
-			StorageUtil2.save(SettingActivity.this);
+			StorageUtil.defaultTextSize = fontSize;
+			StorageUtil.defaultLineSpacing = lineSpacing;
+			StorageUtil.styleIndex = styleIndex;
+			StorageUtil.save(SettingActivity.this);
 			if (null != saveListener) {
 				saveListener.onResult();
 			}
@@ -141,9 +141,9 @@ public class SettingActivity extends Activity implements View.OnClickListener,
 		resetButton = (Button) findViewById(R.id.button_reset);
 		cancelButton = (Button) findViewById(R.id.button_cancel);
 
-		StorageUtil2.load(this);
-		applySettings(StorageUtil2.defaultTextSize, StorageUtil2.defaultLineSpacing,
-				StorageUtil2.styleIndex);
+		StorageUtil.load(this);
+		applySettings(StorageUtil.defaultTextSize, StorageUtil.defaultLineSpacing,
+				StorageUtil.styleIndex);
 
 		cancelButton.setOnClickListener(this);
 		saveButton.setOnClickListener(this);
@@ -159,7 +159,7 @@ public class SettingActivity extends Activity implements View.OnClickListener,
 	protected void onPause() {
 		super.onPause();
 		// Edits that were not saved are dropped: the stored settings are read back.
-		StorageUtil2.load(this);
+		StorageUtil.load(this);
 		StatAgent.onPause(this);
 	}
 	
@@ -168,7 +168,7 @@ public class SettingActivity extends Activity implements View.OnClickListener,
 			boolean fromUser) {
 		if (seekBar == textSizeSeekBar) {
 			fontSize = progress / 10 + 10;
-			StorageUtil2.defaultTextSize = fontSize;
+			StorageUtil.defaultTextSize = fontSize;
 			sizeLabel.setText(getResources().getString(R.string.font_size) + fontSize);
 			sizeLabel.setTextSize(fontSize-5);
 			sizeLabel.invalidate();
@@ -176,7 +176,7 @@ public class SettingActivity extends Activity implements View.OnClickListener,
 
 		if (seekBar == spacingSeekBar) {
 			lineSpacing = progress / 10;
-			StorageUtil2.defaultLineSpacing = lineSpacing;
+			StorageUtil.defaultLineSpacing = lineSpacing;
 			spacingLabel.setText(getResources().getString(R.string.line_spacing) + lineSpacing);
 			spacingLabel.invalidate();
 		}

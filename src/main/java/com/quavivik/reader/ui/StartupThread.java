@@ -9,7 +9,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.quavivik.nskp1.db.BookDatabase;
-import com.quavivik.nskp1.util.StorageUtil2;
+import com.quavivik.nskp1.util.StorageUtil;
 
 /**
  * Startup work off the UI thread: shows the loading dialog, checks storage, imports the book
@@ -50,7 +50,7 @@ final class StartupThread extends Thread {
 		// The import runs on an update or on the first launch of this version.
 		// Read before the import marks this version as started, so the guide can still show.
 		boolean firstLaunch = !this.activity.isGuideShown();
-		if (StorageUtil2.needsUpdate || firstLaunch) {
+		if (StorageUtil.needsUpdate || firstLaunch) {
 			// 解析目录xml包，并将信息写入数据库
 			this.activity.xmlParse();
 			this.activity.saveXml2Db();
@@ -59,8 +59,8 @@ final class StartupThread extends Thread {
 			BookDatabase b=new BookDatabase(this.activity.context);
 				b.checkSdResources(this.activity.context);
 			// The update flag is cleared and saved only after the import steps are done.
-			StorageUtil2.needsUpdate = false;
-			StorageUtil2.saveUpdateFlag(activity.context);
+			StorageUtil.needsUpdate = false;
+			StorageUtil.saveUpdateFlag(activity.context);
 			PackageInfo pi;
 			try {
 				pi = activity.context.getPackageManager().getPackageInfo(

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.quavivik.nskp1.R;
 import com.quavivik.nskp1.db.BookDatabase;
-import com.quavivik.nskp1.util.StorageUtil2;
+import com.quavivik.nskp1.util.StorageUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,8 +37,8 @@ public class AudioTest extends AppTest {
 
 	/** Opens topic 1 with the given play mode saved, as the settings would hold it. */
 	private void open(int playMode) throws Exception {
-		StorageUtil2.playMode = playMode;
-		StorageUtil2.save(app);
+		StorageUtil.playMode = playMode;
+		StorageUtil.save(app);
 		activity = Robolectric.buildActivity(ContentActivity.class, Lessons.lesson(app, 1)).setup().get();
 		tabs = (LinearLayout) activity.findViewById(R.id.ll_tabs);
 		waitFor(() -> tabs.getChildCount() == 6);
@@ -209,8 +209,8 @@ public class AudioTest extends AppTest {
 	public void aTrackEndingWhileTheScreenIsAwayShowsTheFinishedPanel() throws Exception {
 		Lessons.install(app);
 		giveTopicTwoAudio();
-		StorageUtil2.playMode = 1;
-		StorageUtil2.save(app);
+		StorageUtil.playMode = 1;
+		StorageUtil.save(app);
 		ActivityController<ContentActivity> controller = Robolectric.buildActivity(ContentActivity.class,
 				Lessons.lesson(app, 2)).setup();
 		activity = controller.get();

@@ -18,7 +18,7 @@ import com.quavivik.nskp1.R;
 import com.quavivik.nskp1.db.BookDatabase;
 import com.quavivik.nskp1.util.AdStatusStore;
 import com.quavivik.nskp1.util.BitmapLoader;
-import com.quavivik.nskp1.util.StorageUtil2;
+import com.quavivik.nskp1.util.StorageUtil;
 import com.quavivik.reader.module.BooksFrame;
 
 import org.junit.Test;
@@ -94,9 +94,9 @@ public class ShelfTest extends AppTest {
 
 	@Test
 	public void anyOtherStoredStyleShowsSixAPage() throws Exception {
-		StorageUtil2.load(RuntimeEnvironment.getApplication());
-		StorageUtil2.shelfStyle = 3;
-		StorageUtil2.save(RuntimeEnvironment.getApplication());
+		StorageUtil.load(RuntimeEnvironment.getApplication());
+		StorageUtil.shelfStyle = 3;
+		StorageUtil.save(RuntimeEnvironment.getApplication());
 		ViewPager pager = (ViewPager) shelf().findViewById(R.id.int_viewPager);
 		assertEquals(2, pager.getAdapter().getCount());
 		assertEquals("Book6", book(pager, 6).getStatusText().getText().toString());
@@ -104,9 +104,9 @@ public class ShelfTest extends AppTest {
 
 	@Test
 	public void fourAPageStyleAndPagerFollowsTheRadioButtons() throws Exception {
-		StorageUtil2.load(RuntimeEnvironment.getApplication());
-		StorageUtil2.shelfStyle = 2;
-		StorageUtil2.save(RuntimeEnvironment.getApplication());
+		StorageUtil.load(RuntimeEnvironment.getApplication());
+		StorageUtil.shelfStyle = 2;
+		StorageUtil.save(RuntimeEnvironment.getApplication());
 		MainActivity activity = shelf();
 		ViewPager pager = (ViewPager) activity.findViewById(R.id.int_viewPager);
 		assertEquals(2, pager.getAdapter().getCount());

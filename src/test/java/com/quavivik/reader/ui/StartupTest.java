@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.quavivik.nskp1.db.BookDatabase;
-import com.quavivik.nskp1.util.StorageUtil2;
+import com.quavivik.nskp1.util.StorageUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,12 +51,12 @@ public class StartupTest extends AppTest {
 		assertEquals(1, BookDatabase.getBookStatus(app, 2));
 		assertEquals(0, BookDatabase.getBookStatus(app, 3));
 		assertFalse(new File(sdcard, "HJApp/nskp1").exists());
-		StorageUtil2.shelfStyle = 0;
-		StorageUtil2.language = null;
-		StorageUtil2.load(app);
-		assertEquals(1, StorageUtil2.shelfStyle);
-		assertEquals("en", StorageUtil2.language);
-		assertEquals("English Course", StorageUtil2.bookName);
+		StorageUtil.shelfStyle = 0;
+		StorageUtil.language = null;
+		StorageUtil.load(app);
+		assertEquals(1, StorageUtil.shelfStyle);
+		assertEquals("en", StorageUtil.language);
+		assertEquals("English Course", StorageUtil.bookName);
 	}
 
 	@Test

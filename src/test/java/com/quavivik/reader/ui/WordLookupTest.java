@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.hj.library.wordsearcher.WordSearchTextView;
 import com.quavivik.nskp1.R;
 import com.quavivik.nskp1.fragment.BaseFragment;
-import com.quavivik.nskp1.util.StorageUtil2;
+import com.quavivik.nskp1.util.StorageUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,8 +45,8 @@ public class WordLookupTest extends AppTest {
 		// Native graphics (real text widths, so a tap finds the word under it) cannot decode an image
 		// file on this JVM without --add-opens java.base/java.io; the file page goes without its picture.
 		new File(Lessons.bookDir(), "lesson1/picture.jpg").delete();
-		StorageUtil2.language = "en";
-		StorageUtil2.save(app);
+		StorageUtil.language = "en";
+		StorageUtil.save(app);
 		activity = Robolectric.buildActivity(ContentActivity.class, Lessons.lesson(app, 1)).setup().get();
 		LinearLayout tabs = (LinearLayout) activity.findViewById(R.id.ll_tabs);
 		waitFor(() -> tabs.getChildCount() == 6);
