@@ -10,7 +10,7 @@ import java.util.HashMap;
 public final class AppConstants {
     public static BookPages currentBook; // 当前书籍
     public static String currentTitle;
-    public static BookView leftBookView, rightBookView;
+    public static BookView loginBookView, openedBookView;
     public static String appDir = Environment.getExternalStorageDirectory().getPath() + "/HJApp/"; // 应用路径
     public static String appId = "nskp1";
     public static int audioCount = 0; // 有音频的页数
@@ -26,12 +26,12 @@ public final class AppConstants {
     public static int pageIndex = 0;
     public static boolean isLoggedIn = false;
     public static String cacheFilePrefix = "a_" + appId + "_"; // 缓存文件前缀，格式 a_{appId}_
-    public static float textSize; // 全局文字大小
-    public static float lineSpacing; // 全局行间距
-    public static int screenWidth;
-    public static int screenHeight;
-    public static int fontSizeLevel; // 全局字体大小级别
-    public static int lineSpacingLevel; // 全局行间距级别
+    public static float widthScale; // 屏幕宽度与 320 之比
+    public static float heightScale; // 屏幕高度与 480 之比
+    public static int currentTopic; // 当前专题的序号，从 1 起
+    public static int loginBookId; // 登录后接着下载的书
+    public static int screenWidth; // 屏幕宽度
+    public static int screenHeight; // 屏幕高度
     public static String registerSource = ""; // 注册来源id
     public static String updateAppName = "android_nskp1"; // 更新接口appName
     public static HashMap bgBitmapCache = new HashMap();// 用于缓存bitmap

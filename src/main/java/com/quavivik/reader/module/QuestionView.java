@@ -46,8 +46,8 @@ public final class QuestionView implements OnClickListener {
 		root = View.inflate(this.context, R.layout.question_page, null);
 
 		// 当前字体的大小
-		int xdpi = AppConstants.fontSizeLevel;
-		// Maps AppConstants.fontSizeLevel to a text size in sp; for example 300 gives 16 and
+		int xdpi = AppConstants.screenWidth;
+		// Maps AppConstants.screenWidth to a text size in sp; for example 300 gives 16 and
 		// anything above 800 gives 26.
 		if (xdpi <= 240)
 			textSize = 9;
@@ -80,10 +80,10 @@ public final class QuestionView implements OnClickListener {
 				R.drawable.question_next_normal, R.drawable.question_next_pressed));
 		
 		// 参数已计算但未使用
-		LayoutParams p=new LayoutParams((int) (AppConstants.textSize * 120),
-				(int) (AppConstants.lineSpacing * 40));
-		p.topMargin=(int) (AppConstants.lineSpacing * 20);
-		p.rightMargin=(int) (AppConstants.textSize * 5);
+		LayoutParams p=new LayoutParams((int) (AppConstants.widthScale * 120),
+				(int) (AppConstants.heightScale * 40));
+		p.topMargin=(int) (AppConstants.heightScale * 20);
+		p.rightMargin=(int) (AppConstants.widthScale * 5);
 		p.addRule(RelativeLayout.BELOW, optionLayouts[3].getId());
 		p.addRule(RelativeLayout.ALIGN_RIGHT,optionLayouts[3].getId());
 		
@@ -228,7 +228,7 @@ public final class QuestionView implements OnClickListener {
 				break;
 			}
 			//当前用户选择，调用滚动
-			((ScrollView)root.findViewById(R.id.sv)).scrollBy(0, AppConstants.lineSpacingLevel/3);
+			((ScrollView)root.findViewById(R.id.sv)).scrollBy(0, AppConstants.screenHeight/3);
 			// The correct option is always marked, whichever row was tapped.
 			optionMarks[currentItem.getSelected()]
 					.setBackgroundResource(R.drawable.question_correct_answer);

@@ -126,11 +126,11 @@ public  class BaseActivity extends FragmentActivity {
 						menu.findItem(3).setTitle(R.string.logout_text);
 						menu.findItem(3).setIcon(R.drawable.menu_logout);
 					}
-					 // A non-zero screenHeight is used as the flag to restart the download of the
-					 // left book.
-					 if (AppConstants.screenHeight != 0) 
+					 // A non-zero loginBookId is used as the flag to restart the download of the
+					 // book that waited for the login.
+					 if (AppConstants.loginBookId != 0) 
 					 {
-						BookView book = 	AppConstants.leftBookView;
+						BookView book = 	AppConstants.loginBookView;
 						book.setState(BookState.unready);
 						((BookView) book).startDownload();
 					 }
@@ -196,9 +196,9 @@ public  class BaseActivity extends FragmentActivity {
 				item.setTitle(getResources().getString(R.string.login_text));
 				item.setIcon(R.drawable.menu_login);
 				AppConstants.isLoggedIn = false;
-				// Resetting screenHeight to 0 stops the book download restart after the next
+				// Resetting loginBookId to 0 stops the book download restart after the next
 				// login.
-				AppConstants.screenHeight=0;
+				AppConstants.loginBookId=0;
 			} else {
 				Intent loginIntent = new Intent(BaseActivity.this,
 						LoginActivity.class);

@@ -118,7 +118,7 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
     private void updateTitle() {
         String tocTitle = "";
         BookDatabase db = new BookDatabase(context);
-        tocTitle = BookDatabase.getTocTitle(firstTopicId + AppConstants.screenWidth - 1, context);
+        tocTitle = BookDatabase.getTocTitle(firstTopicId + AppConstants.currentTopic - 1, context);
         pageIndexView.setText(tocTitle);
     }
 
@@ -355,9 +355,9 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
             currentIndex = viewPager.getCurrentItem();
         } else {
             // 自动播放下一个topic
-            AppConstants.screenWidth++;
-            if (AppConstants.screenWidth > topicSize) {
-                AppConstants.screenWidth = 1;
+            AppConstants.currentTopic++;
+            if (AppConstants.currentTopic > topicSize) {
+                AppConstants.currentTopic = 1;
             }
             reloadTopic();
         }
@@ -383,8 +383,8 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
         ArrayList fragmentsList = new ArrayList();
         BookDatabase db = new BookDatabase(context);
         // The fragment list comes from the database for the current topic, that is
-        // AppConstants.screenWidth.
-        List fragments = db.getTocFragments(bookId, AppConstants.screenWidth, context);
+        // AppConstants.currentTopic.
+        List fragments = db.getTocFragments(bookId, AppConstants.currentTopic, context);
         int pageSize = fragments.size();
         tabViews = new TextView[pageSize];
         tabLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -394,9 +394,9 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
             ShareInfo lpInfo = (ShareInfo) fragments.get(i);
             String typeText = lpInfo.getTitleText();
             tabView = new TextView(this);
-            // Tabs share the width stored in AppConstants.fontSizeLevel, which LoadingActivity
+            // Tabs share the width stored in AppConstants.screenWidth, which LoadingActivity
             // sets to the screen width. For example, 720 px across 4 tabs gives 180 px each.
-            tabView.setWidth(AppConstants.fontSizeLevel / pageSize);
+            tabView.setWidth(AppConstants.screenWidth / pageSize);
             tabView.setGravity(Gravity.CENTER_HORIZONTAL);
             tabView.setTextColor(Color.WHITE);
             tabView.setTextSize(12);
@@ -518,17 +518,17 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
             case R.id.ib_next: {
                 // The next topic wraps from topicSize back to 1. The previous topic, below, wraps
                 // from 1 to topicSize.
-                AppConstants.screenWidth++;
-                if (AppConstants.screenWidth > topicSize) {
-                    AppConstants.screenWidth = 1;
+                AppConstants.currentTopic++;
+                if (AppConstants.currentTopic > topicSize) {
+                    AppConstants.currentTopic = 1;
                 }
                 reloadTopic();
                 break;
             }
             case R.id.ib_prev: {
-                AppConstants.screenWidth--;
-                if (AppConstants.screenWidth <= 0) {
-                    AppConstants.screenWidth = topicSize;
+                AppConstants.currentTopic--;
+                if (AppConstants.currentTopic <= 0) {
+                    AppConstants.currentTopic = topicSize;
                 }
                 reloadTopic();
                 break;
@@ -579,7 +579,7 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
         topicSize = bd.getInt("topicSize");
         // The starting topic is stored globally, and the topic navigation and database queries
         // read it from there.
-        AppConstants.screenWidth = topicId;
+        AppConstants.currentTopic = topicId;
         updateTitle();
         LoadContentTask task = new LoadContentTask(this);
         task.execute();

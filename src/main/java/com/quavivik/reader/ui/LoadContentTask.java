@@ -25,7 +25,7 @@ public final class LoadContentTask extends AsyncTask<Object, Object, Object> {
 		try {
 			activity.chapterData = new BookPages(
 					activity.context, activity.bookId,
-					AppConstants.screenWidth);
+					AppConstants.currentTopic);
 			AppConstants.currentBook = activity.chapterData;
 
 		} catch (FileNotFoundException e) {

@@ -131,14 +131,14 @@ public class LoadingActivity extends BaseActivity {
         // 手机大小
         widthPixels = dm.widthPixels;
         heightPixels = dm.heightPixels;
-        // Screen width and height are kept globally. ContentActivity uses fontSizeLevel to size
+        // Screen width and height are kept globally. ContentActivity uses screenWidth to size
         // its tabs.
-        AppConstants.fontSizeLevel = widthPixels;
-        AppConstants.lineSpacingLevel = heightPixels;
+        AppConstants.screenWidth = widthPixels;
+        AppConstants.screenHeight = heightPixels;
         // Text and line scales are taken relative to a 320x480 base. For example, a 480-pixel-wide
         // screen gives a text scale of 1.5.
-        AppConstants.textSize = widthPixels / 320f;
-        AppConstants.lineSpacing = heightPixels / 480f;
+        AppConstants.widthScale = widthPixels / 320f;
+        AppConstants.heightScale = heightPixels / 480f;
         AppConstants.registerSource = SourceUtil.getSource(context);
         this.downloader = Downloader.getInstance((FragmentActivity) this.context, "com.quavivik.nskp1");
         StorageUtil.load(this.context);

@@ -20,8 +20,8 @@ final class LoginDialogListener implements DialogInterface.OnClickListener {
 		Intent intent = new Intent(this.bookView.context, LoginActivity.class);
 		// Passes the book id and view through static fields, which the result handler presumably
 		// reads back.
-		AppConstants.screenHeight = this.bookView.bookId;
-		AppConstants.leftBookView = this.bookView.self;
+		AppConstants.loginBookId = this.bookView.bookId;
+		AppConstants.loginBookView = this.bookView.self;
 		this.bookView.activity.startActivityForResult(intent, 1);
 	}
 }

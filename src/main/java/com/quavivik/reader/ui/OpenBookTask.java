@@ -55,6 +55,6 @@ public final class OpenBookTask extends AsyncTask<Object, Object, Object> {
 		this.bookView.progressDialog.setCanceledOnTouchOutside(false);
 		this.bookView.progressDialog.show();
 		// Keeps the opened book view in a static field for other screens.
-		AppConstants.rightBookView = this.bookView.self;
+		AppConstants.openedBookView = this.bookView.self;
 	}
 }

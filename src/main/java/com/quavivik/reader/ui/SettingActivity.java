@@ -124,8 +124,8 @@ public class SettingActivity extends Activity implements View.OnClickListener,
 
 		Window window = this.getWindow();
 		WindowManager.LayoutParams layoutParams = window.getAttributes();
-		layoutParams.width = (int) (AppConstants.fontSizeLevel * 0.8);
-		layoutParams.height = (int) (AppConstants.lineSpacingLevel * 0.6);
+		layoutParams.width = (int) (AppConstants.screenWidth * 0.8);
+		layoutParams.height = (int) (AppConstants.screenHeight * 0.6);
 		this.getWindow().setAttributes(layoutParams);
 
 		sizeLabel = (TextView) findViewById(R.id.label_size);

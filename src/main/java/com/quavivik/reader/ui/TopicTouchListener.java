@@ -42,7 +42,7 @@ final class TopicTouchListener implements View.OnTouchListener {
 			v.setBackgroundColor(Color.TRANSPARENT);
 			// Records the one-based topic number in a shared static field for other screens to
 			// read.
-			AppConstants.screenWidth = p + 1;
+			AppConstants.currentTopic = p + 1;
 			// Takes the book title from the first item, so items must not be empty and its first
 			// entry must be a Section.
 			String bookname = ((Section) adapter.items.get(0)).getTitle();

@@ -50,7 +50,7 @@ public class AccountTest extends AppTest {
 	@Before
 	public void resetAccountState() {
 		LoginActivity.LOGIN_VERIFY = LoginActivity.LOGIN_VERIFY_NO;
-		AppConstants.screenHeight = 0;
+		AppConstants.loginBookId = 0;
 		Tencent.setAuthResult(null);
 		Weibo.setAuthResult(null);
 	}
