@@ -20,9 +20,8 @@ final class ActivityFeedbackInfoProvider implements com.umeng.fb.c.b {
 	public final void a() {
 		Map<String, Object> deviceInfo = new HashMap<String, Object>();
 
-		String originId = activity.getResources().getString(
+		String userId = activity.getResources().getString(
 				R.string.feedback_nouser);
-		String userId = originId;
 		if (AppConstants.isLoggedIn) {
 			userId = LoginPrefs.getUserName(activity);
 		}

@@ -132,7 +132,7 @@ public  class BaseActivity extends FragmentActivity {
 					 {
 						BookView book = 	AppConstants.loginBookView;
 						book.setState(BookState.unready);
-						((BookView) book).startDownload();
+						book.startDownload();
 					 }
 				
 				}

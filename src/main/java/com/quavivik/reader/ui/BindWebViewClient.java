@@ -38,20 +38,19 @@ final class BindWebViewClient extends WebViewClient {
 		// The redirect counts as the bind result only when both uname= and uid= appear in the URL.
 		if (url.contains("uname=") && url.contains("uid=")) {
 			try {
-				String bindRedirectUrl = url;
 				// Assumes a query string exists and that its first two pairs hold the two values;
 				// a missing part throws, and the catch shows the failure toast.
-				String s1 = bindRedirectUrl.split("\\?")[1];
-				String[] s3 = s1.split("&");
-				String[] s4 = s3[0].split("=");
-				String[] s5 = s3[1].split("=");
-				System.out.println("@@@"+s4[0]);
-				System.out.println("@@@"+s5[0]);
+				String query = url.split("\\?")[1];
+				String[] pairs = query.split("&");
+				String[] first = pairs[0].split("=");
+				String[] second = pairs[1].split("=");
+				System.out.println("@@@"+first[0]);
+				System.out.println("@@@"+second[0]);
 				Intent intent = new Intent();
 				// The parameter names from the URL become the extra keys, in URL order, so the
 				// caller must read the same names; each value is decoded after the split.
-				intent.putExtra(s4[0], URLDecoder.decode(s4[1]));
-				intent.putExtra(s5[0], URLDecoder.decode(s5[1]));
+				intent.putExtra(first[0], URLDecoder.decode(first[1]));
+				intent.putExtra(second[0], URLDecoder.decode(second[1]));
 				activity.setResult(1, intent);
 				activity.finish();
 			} catch (Exception e1) {

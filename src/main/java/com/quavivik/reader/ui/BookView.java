@@ -48,7 +48,6 @@ public class BookView extends LinearLayout implements View.OnClickListener{
 	int bookId;
 	BookState state;
 	FragmentActivity activity;
-	BookView self;
 	private ResultCallback listener;
 	int checkResult;
 	
@@ -73,13 +72,9 @@ public class BookView extends LinearLayout implements View.OnClickListener{
 		pauseButton.setOnClickListener(this);
 		downloadButton.setOnClickListener(this);
 		coverImage.setOnLongClickListener(new BookLongClickListener(this));
-		
-		// This field holds the view itself so that code holding it can reach the view after
-		// construction.
-		self = this;
 	}
 	
-	public static void show2(View view) {
+	public static void show(View view) {
 		if (view != null){
 			view.setVisibility(View.VISIBLE);
 		}
@@ -181,7 +176,7 @@ public class BookView extends LinearLayout implements View.OnClickListener{
 		
 		//无sd卡
 		if(!StorageUtil.isSdCardMounted()){
-			Toast.makeText(getContext(), R.string.shelf_noSDcardError, 0).show();
+			Toast.makeText(getContext(), R.string.shelf_noSDcardError, Toast.LENGTH_SHORT).show();
 		}else{
 			//判断sd卡可用空间
 			if(StorageUtil.isSdCardMounted()){
@@ -194,7 +189,7 @@ public class BookView extends LinearLayout implements View.OnClickListener{
 				// the download below the 10 MB floor.
 				long availSize=availCount*blockSize/1024/1024;
 				if(availSize<10){
-					Toast.makeText(getContext(), "不好意思哦，您的手机SD卡可用空间太小啦", 0).show();
+					Toast.makeText(getContext(), "不好意思哦，您的手机SD卡可用空间太小啦", Toast.LENGTH_SHORT).show();
 					actionButton.setVisibility(View.INVISIBLE);
 					return;
 				} 	
@@ -238,7 +233,7 @@ public class BookView extends LinearLayout implements View.OnClickListener{
 				downloader.togglePause();
 				hideButtons();
 				state = BookState.pause;
-				Toast.makeText(getContext(), "已暂停", 0).show();
+				Toast.makeText(getContext(), "已暂停", Toast.LENGTH_SHORT).show();
 				break;
 			case R.id.downloadButton:
 				new DeleteBookTask(BookView.this).execute();
@@ -263,15 +258,15 @@ public class BookView extends LinearLayout implements View.OnClickListener{
 							actionButton.setVisibility(View.VISIBLE);
 							if(state==BookState.downloading){
 								hideButtons();
-								show2(pauseButton);
+								show(pauseButton);
 								
 							}else if(state==BookState.pause){
 								hideButtons();
-								show2(actionButton);
+								show(actionButton);
 									
 							}else if(state == BookState.importing){
 								hideButtons();
-								Toast.makeText(getContext(), "正在导入书本中，请稍等…", 0).show();
+								Toast.makeText(getContext(), "正在导入书本中，请稍等…", Toast.LENGTH_SHORT).show();
 								
 							}
 						}else{

@@ -3,7 +3,7 @@ package com.quavivik.reader.ui;
 import android.view.View;
 
 /**
- * Click handler that runs the content activity's animChange2 toggle.
+ * Click handler that runs the content activity's lyric panel toggle.
  */
 final class ContentActionClickListener implements View.OnClickListener {
 	final ContentActivity activity;
@@ -14,6 +14,6 @@ final class ContentActionClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View arg0) {
-		this.activity.animChange2();
+		this.activity.toggleLyric();
 	}
 }

@@ -338,7 +338,7 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
     /**
      * 显示或隐藏歌词面板
      */
-    void animChange2() {
+    void toggleLyric() {
         lyricLayout.setVisibility(lyricLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
@@ -404,8 +404,7 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
             // currentIndex.
             tabView.setId(i);
             tabViews[i] = tabView;
-            CharSequence typeName = lpInfo.getFooter();
-            tabView.setText(typeName);
+            tabView.setText(lpInfo.getFooter());
             tabLayout.addView(tabView);
             if (typeText.equals(AppConstants.typeText)) {
                 addFragment(fragmentsList, lpInfo, 1, i);
@@ -433,8 +432,7 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
         }
         viewPager.setAdapter(pagerAdapter);
         pagerAdapter.notifyDataSetChanged();
-        int b = currentIndex;
-        viewPager.setCurrentItem(b);
+        viewPager.setCurrentItem(currentIndex);
         // The limit is set to the page count so that every fragment stays alive while the user
         // swipes.
         viewPager.setOffscreenPageLimit(pageSize);
@@ -605,8 +603,8 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
             // line's start time. For example, a line at 12000 ms seeks to 11700 ms.
             lrcIndex = position;
             TextSegment textSegment = (TextSegment) chapterData.extras.get(position);
-            int levelTime = textSegment.getIndex();
-            mPlayer.mediaPlayer.seekTo(levelTime - 300);
+            int startTime = textSegment.getIndex();
+            mPlayer.mediaPlayer.seekTo(startTime - 300);
         }
     }
 
@@ -667,30 +665,30 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
         currentTimeView.invalidate();
     }
 
-    public void setLrc(final int currentLevel) {
+    public void setLrc(final int position) {
         //对歌词进行定位
-        String min = (currentLevel / 60000 < 10 ? "0" : "") + currentLevel / 60000;
+        String min = (position / 60000 < 10 ? "0" : "") + position / 60000;
         StringBuilder s = new StringBuilder("");
-        if (currentLevel / 1000 % 60 < 10) {
-            s.append("0" + currentLevel / 1000 % 60);
+        if (position / 1000 % 60 < 10) {
+            s.append("0" + position / 1000 % 60);
         } else {
-            s.append(currentLevel / 1000 % 60);
+            s.append(position / 1000 % 60);
         }
         currentTimeView.setText(min + ":" + s);
         currentTimeView.invalidate();
-        // This finds the last lyric line whose start time is not after currentLevel. The final
+        // This finds the last lyric line whose start time is not after position. The final
         // line counts only once playback is strictly past its start.
         int size = chapterData.extras.size();
         for (int k = 0; k < size; k++) {
-            if (currentLevel >= ((TextSegment) chapterData.extras.get(k)).getIndex()) {
+            if (position >= ((TextSegment) chapterData.extras.get(k)).getIndex()) {
                 if (k == chapterData.extras.size() - 1) {
-                    if (currentLevel > ((TextSegment) chapterData.extras.get(k)).getIndex()) {
+                    if (position > ((TextSegment) chapterData.extras.get(k)).getIndex()) {
                         lrcIndex = k;
                         lrcFragment.scrollToLine(lrcIndex, 3);
                         return;
                     }
                 }
-            } else if (k == 0 || currentLevel >= ((TextSegment) chapterData.extras.get(k - 1)).getIndex()) {
+            } else if (k == 0 || position >= ((TextSegment) chapterData.extras.get(k - 1)).getIndex()) {
                 // If playback is still before the first line, the index becomes -1 and nothing is
                 // scrolled.
                 lrcIndex = k - 1;

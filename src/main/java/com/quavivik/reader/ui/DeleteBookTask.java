@@ -49,9 +49,8 @@ final BookView bookView;
 		}
 
         @Override
-		protected final void onPostExecute(Object integer) {
-			// The result is always null, so the Integer cast passes.
-			super.onPostExecute((Integer) integer);
+		protected final void onPostExecute(Object result) {
+			super.onPostExecute(result);
 			if (null != bookView.progressDialog) {
 				bookView.progressDialog.dismiss();
 			}

@@ -19,7 +19,7 @@ final class DownloadConfirmListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which)
     {
     	// Shows the progress bar before the download starts.
-    	BookView.show2(this.bookView.getProgressBar());
+    	BookView.show(this.bookView.getProgressBar());
     	if(this.bookView.getState()==BookState.importing){
     		this.bookView.downloader.startDownload();
     	}else{

@@ -32,8 +32,8 @@ public class GuiderActivity extends Activity {
         super.onCreate(savedInstanceState);
         View rootView = View.inflate(this, R.layout.guide, null);
         setContentView(rootView);
-        GuideView secondGuide = new GuideView(this, rootView);
-        secondGuide.setOnGuideViewListener(onGuideViewListener);
-        secondGuide.show();
+        GuideView guideView = new GuideView(this, rootView);
+        guideView.setOnGuideViewListener(onGuideViewListener);
+        guideView.show();
     }
 }

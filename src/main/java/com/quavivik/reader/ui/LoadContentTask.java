@@ -49,7 +49,7 @@ public final class LoadContentTask extends AsyncTask<Object, Object, Object> {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		super.onPostExecute((Integer) result);
+		super.onPostExecute(result);
 		
 		// filesComplete is cleared by BookPages when a page's file is missing and by loadContent when
 		// loading fails; then a "file incomplete" toast shows and the screen closes.

@@ -62,7 +62,7 @@ public class LoadingActivity extends BaseActivity {
         try {
             // Returns 0 if the guide assets folder cannot be listed.
             i = getResources().getAssets().list("guide").length;
-        } catch (IOException localIOException) {
+        } catch (IOException e) {
         }
         return i;
     }
@@ -90,10 +90,10 @@ public class LoadingActivity extends BaseActivity {
             String str = "ifStart"
                     + getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
             //  共享数据
-            SharedPreferences sp = getSharedPreferences("Guide", 0);
+            SharedPreferences sp = getSharedPreferences("Guide", MODE_PRIVATE);
             guideFlag = sp.getBoolean(str, false);
-        } catch (PackageManager.NameNotFoundException localNameNotFoundException) {
-            localNameNotFoundException.printStackTrace();
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
         }
         return guideFlag;
     }
@@ -155,10 +155,9 @@ public class LoadingActivity extends BaseActivity {
             // instances.
             if (!isExitPressed) {
                 isExitPressed = true;
-                Toast.makeText(this, "再按一次退出程序", 0).show();
+                Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
                 Timer timer = new Timer();
-                ResetFlagTask logDemoTask = new ResetFlagTask(this);
-                timer.schedule(logDemoTask, 2000L);
+                timer.schedule(new ResetFlagTask(this), 2000L);
             } else {
                 finish();
                 System.exit(0);

@@ -82,7 +82,7 @@ public class LoginActivity extends Activity {
 	private String[] historyAccounts = null;
 	String accountHistory = null;// 输入过的用户列表
 
-	public void finish2() {
+	public void finishWithResult() {
 		Intent intent = new Intent();
 		intent.putExtra("result", LOGIN_VERIFY);
 		setResult(1, intent);
@@ -160,7 +160,7 @@ public class LoginActivity extends Activity {
 			String uid = data.getStringExtra("uid");
 			LoginPrefs.saveLogin(uname, uid, "", false, LoginActivity.this);
 			LOGIN_VERIFY = LOGIN_VERIFY_SUCCESS;
-			finish2();
+			finishWithResult();
 
 		} else {
 			if (ssoHandler != null) {
@@ -243,7 +243,7 @@ public class LoginActivity extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			finish2();
+			finishWithResult();
 		}
 		return super.onKeyDown(keyCode, event);
 	}

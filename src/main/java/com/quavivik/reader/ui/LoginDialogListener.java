@@ -21,7 +21,7 @@ final class LoginDialogListener implements DialogInterface.OnClickListener {
 		// Passes the book id and view through static fields, which the result handler presumably
 		// reads back.
 		AppConstants.loginBookId = this.bookView.bookId;
-		AppConstants.loginBookView = this.bookView.self;
+		AppConstants.loginBookView = this.bookView;
 		this.bookView.activity.startActivityForResult(intent, 1);
 	}
 }

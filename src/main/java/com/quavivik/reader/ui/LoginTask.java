@@ -34,7 +34,7 @@ public final class LoginTask extends AsyncTask<String, Integer, String> {
 			LoginPrefs.saveLogin(activity.username, result, activity.password, activity.rememberPasswordBox.isChecked(), activity);
 
 			Toast.makeText(activity, "登录成功", Toast.LENGTH_SHORT).show();
-			activity.finish2();
+			activity.finishWithResult();
 		}
 	}
 }

@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity {
 
 		AdStatusStore.saveClosedDate(
 				DateUtil.format(new Date(), "yyyyMMdd"), context);
-		rl_ad.setVisibility(8);
+		rl_ad.setVisibility(View.GONE);
 
 	}
 
@@ -95,10 +95,10 @@ public class MainActivity extends BaseActivity {
 		    Bundle bundle;
 		    //获取布局类型
 		    StorageUtil.load(context);
-		    int ashelfStyle = StorageUtil.shelfStyle;
+		    int shelfStyle = StorageUtil.shelfStyle;
 		    new BookDatabase(context);
 		    int totalBookCount = BookDatabase.getBookCount(context);
-		    switch(ashelfStyle)
+		    switch(shelfStyle)
 		    {
 			    case 1:
 			    default:// 其他类型即为6包裹
@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity {
 		    
 		    for(int i=0;i<pageCount;i++)
 		    {
-		    	switch (ashelfStyle) {
+		    	switch (shelfStyle) {
 					case 1: // 六包裹
 						ShelfFragmentSix shelfFragmentSix = new ShelfFragmentSix();
 							

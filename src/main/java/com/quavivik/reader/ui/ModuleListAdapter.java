@@ -17,14 +17,14 @@ final class ModuleListAdapter extends BaseAdapter {
 	int layoutResId;
 	List items;
 	Boolean titleOnly;
-	int viewType;
+	int bookId;
 
-	public ModuleListAdapter(Context ctx, int layout, List list, int mode, Boolean isTitleOnly) {
+	public ModuleListAdapter(Context ctx, int layout, List list, int id, Boolean isTitleOnly) {
 		context = ctx;
 		layoutResId = layout;
 		items = list;
 		titleOnly = isTitleOnly;
-		viewType = mode;
+		bookId = id;
 	}
 
 	@Override

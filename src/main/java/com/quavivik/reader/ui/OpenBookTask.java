@@ -15,8 +15,8 @@ import com.quavivik.nskp1.fragment.ShelfFragmentSix;
 public final class OpenBookTask extends AsyncTask<Object, Object, Object> {
 	final BookView bookView;
 
-	public OpenBookTask(BookView bookView2) {
-		this.bookView = bookView2;
+	public OpenBookTask(BookView bookView) {
+		this.bookView = bookView;
 	}
 
 	@Override
@@ -32,8 +32,7 @@ public final class OpenBookTask extends AsyncTask<Object, Object, Object> {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		// The result is always null, so the Integer cast passes.
-		super.onPostExecute((Integer) result);
+		super.onPostExecute(result);
 		if (this.bookView.progressDialog != null) {
 			this.bookView.progressDialog.dismiss();
 		}
@@ -55,6 +54,6 @@ public final class OpenBookTask extends AsyncTask<Object, Object, Object> {
 		this.bookView.progressDialog.setCanceledOnTouchOutside(false);
 		this.bookView.progressDialog.show();
 		// Keeps the opened book view in a static field for other screens.
-		AppConstants.openedBookView = this.bookView.self;
+		AppConstants.openedBookView = this.bookView;
 	}
 }

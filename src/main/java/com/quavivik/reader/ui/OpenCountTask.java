@@ -1,6 +1,7 @@
 package com.quavivik.reader.ui;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
@@ -24,7 +25,7 @@ public final class OpenCountTask extends AsyncTask<String, Integer, Integer> {
 		}
 		
 		SharedPreferences settings = activity.mContext.getSharedPreferences(
-				"DownloadSettings", 0);
+				"DownloadSettings", Context.MODE_PRIVATE);
 		int counts = settings.getInt("openTimes", 0) + 1;
 		if (counts == 20) {
 			status = 1;
@@ -41,7 +42,7 @@ public final class OpenCountTask extends AsyncTask<String, Integer, Integer> {
 	protected final void onPostExecute(final Integer result) {
 		if (result == 1) {
 			SharedPreferences settings = activity.mContext.getSharedPreferences(
-					"DownloadSettings", 0);
+					"DownloadSettings", Context.MODE_PRIVATE);
 			new AlertDialog.Builder(activity.mContext)
 					.setMessage(R.string.resource_provide_message)
 					.setPositiveButton(R.string.resource_provide,

@@ -7,7 +7,7 @@ import android.widget.SeekBar;
  */
 final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	final ContentActivity activity;
-	int progress;
+	int seekPosition;
 
 	PlayerSeekBarListener(ContentActivity a) {
 		activity = a;
@@ -19,7 +19,7 @@ final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		if (null != this.activity.mPlayer && null != this.activity.mPlayer.mediaPlayer) {
 			// Converts bar progress to milliseconds; a duration of 200000 with max 100 and
 			// progress 25 gives 50000. Multiplying first keeps the precision.
-			this.progress = this.activity.mPlayer.mediaPlayer.getDuration() * progress / seekBar.getMax();
+			this.seekPosition = this.activity.mPlayer.mediaPlayer.getDuration() * progress / seekBar.getMax();
 		}
 	}
 
@@ -30,7 +30,7 @@ final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public final void onStopTrackingTouch(SeekBar seekBar) {
 		if (null != activity.mPlayer && null != activity.mPlayer.mediaPlayer) {
-			activity.mPlayer.mediaPlayer.seekTo(progress);
+			activity.mPlayer.mediaPlayer.seekTo(seekPosition);
 		}
 	}
 }

@@ -11,8 +11,8 @@ import android.widget.ProgressBar;
 final class PostDataTask extends AsyncTask<Object, Object, Object> {
 	final BindActivity activity;
 
-	PostDataTask(BindActivity baseActivity) {
-		activity = baseActivity;
+	PostDataTask(BindActivity bindActivity) {
+		activity = bindActivity;
 	}
 
 	private Void postIntentData() {

@@ -17,7 +17,7 @@ public class RegisterActivity extends Activity {
 
 	private WebView webView;
 	ProgressBar progressBar;
-	String pendingUrl = null;
+	String userName = null;
 	private WebViewClient webViewClient = new RegisterWebViewClient(RegisterActivity.this);
 
 	@Override

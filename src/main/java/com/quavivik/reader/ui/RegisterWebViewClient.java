@@ -36,14 +36,14 @@ final class RegisterWebViewClient extends WebViewClient {
 						"").split("&");
 				for (String param : params) {
 					if (param.contains("username=")) {
-						activity.pendingUrl = param.replace("username=", "");
+						activity.userName = param.replace("username=", "");
 						
 						break;
 					}
 				}
 				
 				Intent intent = new Intent();
-				intent.putExtra("userName", activity.pendingUrl);
+				intent.putExtra("userName", activity.userName);
 				activity.setResult(1, intent);
 			}
 		}

@@ -46,8 +46,8 @@ public final class ThirdPartyLoginTask extends AsyncTask<String, Integer, Intege
 		activity.progressDialog.dismiss();
 		if (result == successCode) {
 			LoginPrefs.saveLogin(userName, uid, "", false, activity);
-			activity.LOGIN_VERIFY = 1;
-			activity.finish2();
+			LoginActivity.LOGIN_VERIFY = LoginActivity.LOGIN_VERIFY_SUCCESS;
+			activity.finishWithResult();
 		} else if (result == failureCode) {
 			Intent intent = new Intent(activity, BindActivity.class);
 			intent.putExtra("plat", platform);

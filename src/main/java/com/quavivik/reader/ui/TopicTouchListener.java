@@ -51,7 +51,7 @@ final class TopicTouchListener implements View.OnTouchListener {
 				// The database lookup runs on every ACTION_UP, even when the SD card check below
 				// stops navigation.
 				firsttid = 
-						tempbd.getTocIdByTitle(bookname, adapter.viewType, adapter.context);
+						tempbd.getTocIdByTitle(bookname, adapter.bookId, adapter.context);
 			if (!StorageUtil.isSdCardMounted()) {
 				Toast.makeText(adapter.context,
 						"无法读取您的SD卡，请检查后重试！",
@@ -62,7 +62,7 @@ final class TopicTouchListener implements View.OnTouchListener {
 				Bundle bundle = new Bundle();
 				// ContentActivity reads these four keys, and topicId is p + 1, so row 0 opens
 				// topic 1.
-				bundle.putInt("bookId", adapter.viewType);
+				bundle.putInt("bookId", adapter.bookId);
 				bundle.putInt("topicId", p + 1);
 				bundle.putInt("firstTopicId", firsttid);
 				bundle.putInt("topicSize", adapter.items.size());
