@@ -1,5 +1,6 @@
 package com.quavivik.nskp1;
 
+import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -16,13 +17,13 @@ public class DownloadNotifyRecevier extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Log.e("DownloadNotifyReceiver", intent.getAction().toString());
+        Log.e("DownloadNotifyReceiver", intent.getAction());
         Downloader downloader = Downloader.getInstance(context, "com.quavivik.nskp1");
         if (intent.getAction().equals("android.intent.action.hj.download.complete.v2")) {
             String downloadId = intent.getStringExtra(
                     "extra_click_download_uid");
             DownloadProgress progress = downloader.getProgress(downloadId);
-            if (progress != null && progress.status == 8L) {
+            if (progress != null && progress.status == DownloadManager.STATUS_SUCCESSFUL) {
                 if (downloadId.startsWith("UPDATE")) {
                     String fileLocation = progress.filePath;
                     Intent intent2 = new Intent(Intent.ACTION_VIEW);

@@ -65,11 +65,11 @@ public final class BookDatabase extends SQLiteOpenHelper {
     public static void checkSdResources(Context context) {
         Log.e("checkSDStart", "checkSDStart");
         int bookCount = BookDatabase.getBookCount(context);
-        String applicationId = StorageUtil.appFolder;
+        String appFolder = StorageUtil.appFolder;
         String bookName;
         int id;
         String filePath = Environment.getExternalStorageDirectory().getPath()
-                + "/HJApp/" + applicationId + "/res/";
+                + "/HJApp/" + appFolder + "/res/";
         String curBookPath;
         for (id = 1; id <= bookCount; id++) {
             bookName = BookDatabase.getBookName(id, context);
@@ -318,11 +318,11 @@ public final class BookDatabase extends SQLiteOpenHelper {
         return result;
     }
 
-    public static Bitmap getBookBackground(int i, Context context) {
+    public static Bitmap getBookBackground(int bookID, Context context) {
         String bgName = "";
         database = getReadableDb(context);
         Cursor cursor = database.rawQuery("select book_bg,book_bg_gray , status from tbl_books where _id=?",
-                new String[]{String.valueOf(i)});
+                new String[]{String.valueOf(bookID)});
         if (cursor.moveToFirst()) {
             if (cursor.getInt(cursor.getColumnIndex("status")) == 0)
                 bgName = cursor.getString(cursor.getColumnIndexOrThrow("book_bg_gray"));
@@ -397,17 +397,17 @@ public final class BookDatabase extends SQLiteOpenHelper {
         database = getWritableDb(context);
         ContentValues tocValues;
         ContentValues tocFragmentValues;
-        List toc_tocs = toc.getChapters();
-        int size = toc_tocs.size();
+        List chapters = toc.getChapters();
+        int size = chapters.size();
         for (int i = 0; i < size; i++) {
             tocValues = new ContentValues(4);
             tocValues.put("book_id", bookID);
-            tocValues.put("title", ((Section) toc_tocs.get(i)).getTitle());
-            tocValues.put("translate", ((Section) toc_tocs.get(i)).getSubtitle());
-            tocValues.put("decription", ((Section) toc_tocs.get(i)).getFooter());
+            tocValues.put("title", ((Section) chapters.get(i)).getTitle());
+            tocValues.put("translate", ((Section) chapters.get(i)).getSubtitle());
+            tocValues.put("decription", ((Section) chapters.get(i)).getFooter());
             long tocId = database.insert("tbl_book_tocs", null, tocValues);
 
-            List fragments = ((Section) toc_tocs.get(i)).getItems();
+            List fragments = ((Section) chapters.get(i)).getItems();
             int fragmentSize = fragments.size();
             for (int j = 0; j < fragmentSize; j++) {
 

@@ -19,7 +19,7 @@ public class ContentFragmentPagerAdapter extends FragmentPagerAdapter {
 	/**
 	 * 移除旧的fragment并换成新的列表
 	 * */
-	public  final void setFragments(FragmentManager fragmentManager, ArrayList fragments2) {
+	public  final void setFragments(FragmentManager fragmentManager, ArrayList newFragments) {
 		// Old fragments are removed in one transaction that runs at once, so the manager holds
 		// none of them when the adapter reports the new list.
 		if (fragments != null) {
@@ -36,7 +36,7 @@ public class ContentFragmentPagerAdapter extends FragmentPagerAdapter {
 			ft.commit();
 			fragmentManager.executePendingTransactions();
 		}
-		this.fragments = fragments2;
+		this.fragments = newFragments;
 		notifyDataSetChanged();
 	}
 

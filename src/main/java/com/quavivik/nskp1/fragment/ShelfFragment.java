@@ -90,7 +90,7 @@ public class ShelfFragment extends Fragment{
 
 		String name = bookName + ".hj";
 		String url = BookDatabase.getBookDownloadUrl(book.getBookId(), getActivity());
-		// Files are stored as HJAPP/<userDir>/res/<book name>.hj, and the task is keyed by book
+		// Files are stored as HJAPP/<appFolder>/res/<book name>.hj, and the task is keyed by book
 		// id.
 		String path = "HJAPP" + "/" + StorageUtil.appFolder + "/res/" + name;
 		downloadTask = new DownloadTask(downloader, getActivity(),

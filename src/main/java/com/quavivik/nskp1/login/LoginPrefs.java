@@ -25,34 +25,33 @@ public final class LoginPrefs {
 	public static void saveAutoCompLogin(String oldUserName, String userName,
 			Context context) {
 		setConfig(context);
-		SharedPreferences.Editor localEditor = prefs.edit();
-		StringBuffer localStringBuffer = new StringBuffer(oldUserName);
+		SharedPreferences.Editor editor = prefs.edit();
+		StringBuffer names = new StringBuffer(oldUserName);
 		if ((oldUserName != null) && (!"".equals(oldUserName))) {
-			if (localStringBuffer.indexOf(",") != -1) {
+			if (names.indexOf(",") != -1) {
 				// 包含","逗号 即表示多个自动填充的用户名
-				String[] arrayOfString = getAutoCompLogin(context).split(",");
-				int j = arrayOfString.length;
+				String[] savedNames = getAutoCompLogin(context).split(",");
+				int j = savedNames.length;
 				for (int i = 0; i < j; i++) {
-					String localObject = arrayOfString[i];
-					if (((String) localObject)
+					if (savedNames[i]
 							.equalsIgnoreCase(userName))
 						return;
 				}
-				localStringBuffer.append(",").append(userName);
-				localEditor.putString("autoCompLogin",
-						localStringBuffer.toString());
-				localEditor.commit();
-			} else if (!localStringBuffer.toString().equalsIgnoreCase(
+				names.append(",").append(userName);
+				editor.putString("autoCompLogin",
+						names.toString());
+				editor.commit();
+			} else if (!names.toString().equalsIgnoreCase(
 					userName)) {
-				localStringBuffer.append(",").append(userName);
-				localEditor.putString("autoCompLogin",
-						localStringBuffer.toString());
-				localEditor.commit();
+				names.append(",").append(userName);
+				editor.putString("autoCompLogin",
+						names.toString());
+				editor.commit();
 			}
 		} else {
 			// 为空的情况 直接保存
-			localEditor.putString("autoCompLogin", userName);
-			localEditor.commit();
+			editor.putString("autoCompLogin", userName);
+			editor.commit();
 		}
 	}
 
@@ -66,31 +65,31 @@ public final class LoginPrefs {
 	 */
 	public static void saveTokens(String openId, String accessToken, String expiresIn, Context context) {
 		setConfig(context);
-		SharedPreferences.Editor localEditor = prefs.edit();
-		localEditor.putString("expiresIn", expiresIn);
-		localEditor.putLong("expiresInTime",new Date().getTime() / 1000L);
+		SharedPreferences.Editor editor = prefs.edit();
+		editor.putString("expiresIn", expiresIn);
+		editor.putLong("expiresInTime",new Date().getTime() / 1000L);
 		String str = "";
 		if ((openId != null) && (!"".equals(openId))) {
 			try {
 				str = CryptoUtil.encrypt(openId, "");
-				localEditor.putString("openId", str);
+				editor.putString("openId", str);
 			} catch (Exception e) {
-				localEditor.putString("openId", "");
+				editor.putString("openId", "");
 			}
 		} else {
-			localEditor.putString("openId", str);
+			editor.putString("openId", str);
 		}
 		if ((accessToken != null) && (!"".equals(accessToken))) {
 			try {
 				str = CryptoUtil.encrypt(accessToken, "");
-				localEditor.putString("accessToken", str);
+				editor.putString("accessToken", str);
 			} catch (Exception e) {
-				localEditor.putString("accessToken", "");
+				editor.putString("accessToken", "");
 			}
 		} else {
-			localEditor.putString("accessToken", "");
+			editor.putString("accessToken", "");
 		}
-		localEditor.commit();
+		editor.commit();
 	}
 
 	/**
@@ -104,29 +103,29 @@ public final class LoginPrefs {
 	public static void saveLogin(String username, String userId,
 			String password, boolean isRem, Context context) {
 		setConfig(context);
-		SharedPreferences.Editor localEditor = prefs.edit();
-		localEditor.putString("userName", username);
-		localEditor.putString("userID", userId);
+		SharedPreferences.Editor editor = prefs.edit();
+		editor.putString("userName", username);
+		editor.putString("userID", userId);
 		if (isRem) {
 			if ((password != null) && (!"".equals(password))) {
 				try {
-					localEditor.putString("", CryptoUtil.encrypt(password, ""));
-					localEditor.putString("autoLogId", HashUtil
+					editor.putString("", CryptoUtil.encrypt(password, ""));
+					editor.putString("autoLogId", HashUtil
 							.hashToken(userId + password));
 				} catch (Exception e) {
-					localEditor.putString("", "");
-					localEditor.putString("autoLogId", "");
+					editor.putString("", "");
+					editor.putString("autoLogId", "");
 				}
 			} else {
-				localEditor.putString("", "");
-				localEditor.putString("autoLogId", "");
+				editor.putString("", "");
+				editor.putString("autoLogId", "");
 			}
 		} else {
-			localEditor.putString("", "");
-			localEditor.putString("autoLogId", "");
+			editor.putString("", "");
+			editor.putString("autoLogId", "");
 		}
-		localEditor.putBoolean("isRem", isRem);
-		localEditor.commit();
+		editor.putBoolean("isRem", isRem);
+		editor.commit();
 	}
 
 	/** 获得用户名 */
@@ -161,7 +160,7 @@ public final class LoginPrefs {
 	 */
 	private static void setConfig(Context context) {
 		if (prefs == null) {
-			prefs = context.getSharedPreferences("", 0);
+			prefs = context.getSharedPreferences("", Context.MODE_PRIVATE);
 		}
 	}
 

@@ -15,7 +15,7 @@ public final class NetworkUtil {
             ConnectivityManager connectivitymanager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivitymanager != null) {
                 NetworkInfo networkinfo = connectivitymanager.getActiveNetworkInfo();
-                if (networkinfo != null && networkinfo.isConnected() && networkinfo.getState() == android.net.NetworkInfo.State.CONNECTED) 
+                if (networkinfo != null && networkinfo.isConnected() && networkinfo.getState() == NetworkInfo.State.CONNECTED) 
                     return true;
             }
         } catch (Exception ex) {
@@ -26,11 +26,11 @@ public final class NetworkUtil {
     
     public static StateListDrawable createButtonSelector(Context context) {
         StateListDrawable statelistdrawable = new StateListDrawable();
-        Drawable drawable1 = context.getResources().getDrawable(R.drawable.login_button_bg);
-        Drawable drawable = context.getResources().getDrawable(R.drawable.login_button_pressed_bg);
-        statelistdrawable.addState(new int[] { android.R.attr.state_pressed, android.R.attr.state_enabled }, drawable);
-        statelistdrawable.addState(new int[] { android.R.attr.state_enabled }, drawable1);
-        statelistdrawable.addState(new int[0], drawable1);
+        Drawable normal = context.getResources().getDrawable(R.drawable.login_button_bg);
+        Drawable pressed = context.getResources().getDrawable(R.drawable.login_button_pressed_bg);
+        statelistdrawable.addState(new int[] { android.R.attr.state_pressed, android.R.attr.state_enabled }, pressed);
+        statelistdrawable.addState(new int[] { android.R.attr.state_enabled }, normal);
+        statelistdrawable.addState(new int[0], normal);
         return statelistdrawable;
     }
 }

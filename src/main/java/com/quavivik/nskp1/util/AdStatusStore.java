@@ -9,10 +9,10 @@ public final class AdStatusStore {
 	private static final String PREFS = "AdStatus";
 
 	public static void saveClosedDate(String date, Context context) {
-		context.getSharedPreferences(PREFS, 0).edit().putString("closedDate", date).commit();
+		context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("closedDate", date).commit();
 	}
 
 	public static String getClosedDate(Context context) {
-		return context.getSharedPreferences(PREFS, 0).getString("closedDate", "");
+		return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("closedDate", "");
 	}
 }

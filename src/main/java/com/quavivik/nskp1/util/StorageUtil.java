@@ -29,7 +29,7 @@ public final class StorageUtil {
 	public static String appFolder = "a_" + AppConstants.appId;
 
 	public static void load(Context context) {
-		SharedPreferences sp = context.getSharedPreferences(PREFS, 0);
+		SharedPreferences sp = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
 		shelfStyle = sp.getInt("shelfStyle", 1);
 		language = sp.getString("language", language);
 		bookName = sp.getString("bookName", bookName);
@@ -41,7 +41,7 @@ public final class StorageUtil {
 	}
 
 	public static void save(Context context) {
-		SharedPreferences.Editor editor = context.getSharedPreferences(PREFS, 0).edit();
+		SharedPreferences.Editor editor = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit();
 		editor.putInt("shelfStyle", shelfStyle);
 		editor.putString("language", language);
 		editor.putString("bookName", bookName);
@@ -53,7 +53,7 @@ public final class StorageUtil {
 	}
 
 	public static void saveUpdateFlag(Context context) {
-		SharedPreferences.Editor editor = context.getSharedPreferences(PREFS, 0).edit();
+		SharedPreferences.Editor editor = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit();
 		editor.putBoolean("needsUpdate", needsUpdate);
 		editor.commit();
 	}
