@@ -71,7 +71,6 @@ final class WordCommentTask extends AsyncTask {
 				view.showPopup(true, view.context.getString(R.string.dict_no_trans_detail));
 			}
 		}
-		return;
 	}
 
 }

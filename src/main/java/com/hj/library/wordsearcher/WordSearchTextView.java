@@ -217,7 +217,7 @@ public class WordSearchTextView extends TextView {
     /**打开词典应用的下载地址*/
     static void downloadDictApp(WordSearchTextView view) {
     	Uri uri = Uri.parse("http://m.dict.example/android/tlkdict.apk");
-    	Intent intent = new Intent("android.intent.action.VIEW", uri);
+    	Intent intent = new Intent(Intent.ACTION_VIEW, uri);
     	view.context.startActivity(intent);
     }
     
@@ -246,13 +246,13 @@ public class WordSearchTextView extends TextView {
     			View contentView = popup.getContentView();
 
     			// 设置单词
-			TextView wordView = ((TextView) contentView.findViewById(R.id.wordTV));
+			TextView wordView = (TextView) contentView.findViewById(R.id.wordTV);
 			if(this.selectedWord != null)
 				wordView.setText(this.selectedWord);
 
 			// 设置 解释
-			TextView descriptionView = ((TextView) contentView
-					.findViewById(R.id.descriptionTV));
+			TextView descriptionView = (TextView) contentView
+					.findViewById(R.id.descriptionTV);
 			if (isFinished && !desc.trim().equals("")) {
 				descriptionView.setText(desc);
 			} else {
@@ -271,8 +271,8 @@ public class WordSearchTextView extends TextView {
 				popup.getContentView().measure(0, 0);
 				int popupHeight = popup.getContentView().getMeasuredHeight(); // popup的测量高度
 
-				int x = new Float(this.touchX).intValue();
-				int y = new Float(this.touchY).intValue();
+				int x = (int) this.touchX;
+				int y = (int) this.touchY;
     			
     			// 点击位置上方空间足够时在该行上方显示
     			if(y > popupHeight){

@@ -250,7 +250,7 @@ public final class BookDatabase extends SQLiteOpenHelper {
                 section.setTitle(c.getString(c.getColumnIndexOrThrow("title")));
                 section.setSubtitle(c.getString(c
                         .getColumnIndexOrThrow("translate")));
-                section.setFooter(c.getString(c
+                section.setDescription(c.getString(c
                         .getColumnIndexOrThrow("decription")));
                 result.add(section);
                 c.moveToNext();
@@ -301,14 +301,14 @@ public final class BookDatabase extends SQLiteOpenHelper {
             ShareInfo shareInfo;
             for (int i = 0; i < c.getCount(); i++) {
                 shareInfo = new ShareInfo();
-                shareInfo.setNameText(c.getString(c
+                shareInfo.setContent(c.getString(c
                         .getColumnIndexOrThrow("content")));
-                shareInfo.setFooter(c.getString(c.getColumnIndexOrThrow("title")));
-                shareInfo.setExtra(c.getString(c.getColumnIndexOrThrow("sound")));
-                shareInfo.setTitleText(c.getString(c
+                shareInfo.setTitle(c.getString(c.getColumnIndexOrThrow("title")));
+                shareInfo.setSound(c.getString(c.getColumnIndexOrThrow("sound")));
+                shareInfo.setFragmentType(c.getString(c
                         .getColumnIndexOrThrow("fragment_type")));
-                shareInfo.setDetail(c.getString(c.getColumnIndexOrThrow("header_img")));
-                shareInfo.setSummary(c.getString(c
+                shareInfo.setHeaderImg(c.getString(c.getColumnIndexOrThrow("header_img")));
+                shareInfo.setColorTransLines(c.getString(c
                         .getColumnIndexOrThrow("color_trans_lines")));
                 result.add(shareInfo);
                 c.moveToNext();
@@ -404,7 +404,7 @@ public final class BookDatabase extends SQLiteOpenHelper {
             tocValues.put("book_id", bookID);
             tocValues.put("title", ((Section) chapters.get(i)).getTitle());
             tocValues.put("translate", ((Section) chapters.get(i)).getSubtitle());
-            tocValues.put("decription", ((Section) chapters.get(i)).getFooter());
+            tocValues.put("decription", ((Section) chapters.get(i)).getDescription());
             long tocId = database.insert("tbl_book_tocs", null, tocValues);
 
             List fragments = ((Section) chapters.get(i)).getItems();
@@ -414,12 +414,12 @@ public final class BookDatabase extends SQLiteOpenHelper {
                 tocFragmentValues = new ContentValues(8);
                 tocFragmentValues.put("book_id", bookID);
                 tocFragmentValues.put("toc_id", tocId); // 目录行的数据库ID
-                tocFragmentValues.put("title", ((ShareInfo) fragments.get(j)).getFooter());
-                tocFragmentValues.put("color_trans_lines", ((ShareInfo) fragments.get(j)).getSummary());
-                tocFragmentValues.put("content", ((ShareInfo) fragments.get(j)).getNameText());
-                tocFragmentValues.put("fragment_type", ((ShareInfo) fragments.get(j)).getTitleText());
-                tocFragmentValues.put("header_img", ((ShareInfo) fragments.get(j)).getDetail());
-                tocFragmentValues.put("sound", ((ShareInfo) fragments.get(j)).getExtra());
+                tocFragmentValues.put("title", ((ShareInfo) fragments.get(j)).getTitle());
+                tocFragmentValues.put("color_trans_lines", ((ShareInfo) fragments.get(j)).getColorTransLines());
+                tocFragmentValues.put("content", ((ShareInfo) fragments.get(j)).getContent());
+                tocFragmentValues.put("fragment_type", ((ShareInfo) fragments.get(j)).getFragmentType());
+                tocFragmentValues.put("header_img", ((ShareInfo) fragments.get(j)).getHeaderImg());
+                tocFragmentValues.put("sound", ((ShareInfo) fragments.get(j)).getSound());
                 database.insert("tbl_toc_fragments", null, tocFragmentValues);
             }
         }

@@ -47,7 +47,7 @@ public class BilingualFragment extends BaseFragment{
 
 			int to = -1;
 			int from = 1;
-			String c = AppConstants.currentBook.getNotes()[position].toString();
+			String c = AppConstants.currentBook.getBilingualTexts()[position].toString();
 			int start = 0;
 			try {
 				if(c.contains("**/"))

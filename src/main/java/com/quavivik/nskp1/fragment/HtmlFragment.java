@@ -26,7 +26,7 @@ public class HtmlFragment extends BaseFragment{
 		View content = inflater.inflate(R.layout.html_page, container, false);
 		WebView webView = (WebView) content.findViewById(R.id.htmlView); 
 		// Needs a non-null current book with a URL at this page's position.
-		webView.loadUrl(AppConstants.currentBook.getFlashUrls()[position]);
+		webView.loadUrl(AppConstants.currentBook.getHtmlUrls()[position]);
 		return content;
 	}
 }

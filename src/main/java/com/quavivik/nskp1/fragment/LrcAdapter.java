@@ -38,12 +38,12 @@ public final class LrcAdapter extends BaseAdapter {
 
 	@Override
 	public final int getCount() {
-		return AppConstants.currentBook.extras.size() + 2;
+		return AppConstants.currentBook.lrcSegments.size() + 2;
 	}
 
 	@Override
 	public final Object getItem(int position) {
-		return AppConstants.currentBook.extras.get(position);
+		return AppConstants.currentBook.lrcSegments.get(position);
 	}
 
 	@Override
@@ -68,10 +68,10 @@ public final class LrcAdapter extends BaseAdapter {
 			textView.setLineSpacing(lineSpacing, 1.0F);
 		}
 		
-		if (position == 0 || position == AppConstants.currentBook.extras.size() + 1)//首尾的空行
+		if (position == 0 || position == AppConstants.currentBook.lrcSegments.size() + 1)//首尾的空行
 			return textView;
 		
-		String text = ((TextSegment) AppConstants.currentBook.extras.get(position - 1)).getHead();
+		String text = ((TextSegment) AppConstants.currentBook.lrcSegments.get(position - 1)).getHead();
 		textView.setText(text);
 		Log.e("LRC_TEXT", text);
 		textView.setBackgroundColor(0);

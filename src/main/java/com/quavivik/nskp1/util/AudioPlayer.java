@@ -30,8 +30,8 @@ public final class AudioPlayer {
 				if (duration > 0) {
 					seekBar.setProgress((int) ((long) position * seekBar.getMax() / duration));
 				}
-				Vector extras = AppConstants.currentBook.extras;
-				if (extras != null && !extras.isEmpty()) {
+				Vector lrcSegments = AppConstants.currentBook.lrcSegments;
+				if (lrcSegments != null && !lrcSegments.isEmpty()) {
 					activity.setLrc(position);
 				} else {
 					activity.setCurtime(position);

@@ -11,8 +11,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Reads an .lrc file: each "[mm:ss.xx]text" line becomes a TextSegment whose index is the start
- * time in milliseconds and whose head and tail come from TextSegment.split. Tags that are not
+ * Reads an .lrc file: each "[mm:ss.xx]text" line becomes a TextSegment whose startTime is in
+ * milliseconds and whose head and tail come from TextSegment.split. Tags that are not
  * times ([ti:...] and the like) are skipped; a line with several times gives one segment per time.
  */
 public final class ExerciseParser {
@@ -39,14 +39,14 @@ public final class ExerciseParser {
 			String text = line.substring(end).trim();
 			for (int i = 0; i < times.size(); i++) {
 				TextSegment segment = new TextSegment();
-				segment.setIndex(((Integer) times.get(i)).intValue());
+				segment.setStartTime(((Integer) times.get(i)).intValue());
 				segment.split(text);
 				entries.add(segment);
 			}
 		}
 		Collections.sort(entries, new Comparator() {
 			public int compare(Object a, Object b) {
-				return ((TextSegment) a).getIndex() - ((TextSegment) b).getIndex();
+				return ((TextSegment) a).getStartTime() - ((TextSegment) b).getStartTime();
 			}
 		});
 	}

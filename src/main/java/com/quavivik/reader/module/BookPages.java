@@ -19,15 +19,15 @@ import java.util.List;
 import java.util.Vector;
 
 public final class BookPages implements Serializable {
-	private String[] filePaths;
+	private String[] audioPaths;
 	private StringBuilder[] texts;
-	private StringBuilder[] notes;
+	private StringBuilder[] bilingualTexts;
 	private LinkedList questions;
-	private String[] flashUrls;
+	private String[] htmlUrls;
 	private String[] titles;
 	private String[] imagePaths;
-	private ExerciseParser textParser;
-	public Vector extras;
+	private ExerciseParser lrcParser;
+	public Vector lrcSegments;
 
 	public BookPages(Context context, int bookNo, int tocNo) throws IOException {
 		new BookDatabase(context);
@@ -38,36 +38,36 @@ public final class BookPages implements Serializable {
 	    StorageUtil.load(context);
 
 		AppConstants.audioCount = 0;
-		filePaths = new String[arrayLength];
+		audioPaths = new String[arrayLength];
 		texts = new StringBuilder[arrayLength];
-		notes = new StringBuilder[arrayLength];
+		bilingualTexts = new StringBuilder[arrayLength];
 		questions = new LinkedList();
-		flashUrls = new String[arrayLength];
+		htmlUrls = new String[arrayLength];
 		titles = new String[arrayLength];
 		imagePaths = new String[arrayLength];
 
 		AppConstants.filesComplete = true;
 		
 		for (int j = 0; j < arrayLength; j++) {
-			titles[j] = ((ShareInfo) toc.get(j)).getFooter();
+			titles[j] = ((ShareInfo) toc.get(j)).getTitle();
 		}
 
 		// 统计存在的音频文件
 		for (int j = 0; j < arrayLength; j++) {
 			String filePath = AppConstants.appDir + StorageUtil.appFolder + "/res/"
-					+ ((BookItem) book.get(bookNo-1)).getName() + "/" + ((ShareInfo)toc.get(j)).getExtra();
+					+ ((BookItem) book.get(bookNo-1)).getName() + "/" + ((ShareInfo)toc.get(j)).getSound();
 
 			if (new File(filePath).exists() && filePath.endsWith("")) {
-				filePaths[j] = filePath;
+				audioPaths[j] = filePath;
 				AppConstants.audioCount++;
 			} else {
-				filePaths[j] = null;
+				audioPaths[j] = null;
 			}
 		}
 
 		for (int j = 0; j < arrayLength; j++){
 			String filePath = AppConstants.appDir + StorageUtil.appFolder + "/res/"
-					+ ((BookItem) book.get(bookNo-1)).getName() + "/" + ((ShareInfo)toc.get(j)).getDetail();
+					+ ((BookItem) book.get(bookNo-1)).getName() + "/" + ((ShareInfo)toc.get(j)).getHeaderImg();
 
 			if (new File(filePath).exists() && filePath.endsWith(".jpg")) {
 				imagePaths[j] = filePath;
@@ -79,27 +79,26 @@ public final class BookPages implements Serializable {
 		BufferedReader source = null;
 		for (int j = 0; j < arrayLength; j++) {
 			String filePath = AppConstants.appDir + StorageUtil.appFolder + "/res/"
-					+ ((BookItem) book.get(bookNo-1)).getName() + "/" + ((ShareInfo)toc.get(j)).getNameText();
-			String titleText = ((ShareInfo) toc.get(j)).getTitleText();
+					+ ((BookItem) book.get(bookNo-1)).getName() + "/" + ((ShareInfo)toc.get(j)).getContent();
+			String fragmentType = ((ShareInfo) toc.get(j)).getFragmentType();
 
 			if (new File(filePath).exists()) { // source为目标文件的输入流
 				source = FileUtil.openReader(filePath);
-				if (TextUtils.equals(titleText, AppConstants.typeText)
-						|| TextUtils.equals(titleText, AppConstants.typeFile)) {
+				if (TextUtils.equals(fragmentType, AppConstants.typeText)
+						|| TextUtils.equals(fragmentType, AppConstants.typeFile)) {
 					texts[j] = new StringBuilder("");
 					readTexts(source, texts[j]);
-				} else if (TextUtils.equals(titleText, AppConstants.typeHtml)) {
-					flashUrls[j] = "file:////" + filePath;
-				} else if (TextUtils.equals(titleText, AppConstants.typeExam)) {
+				} else if (TextUtils.equals(fragmentType, AppConstants.typeHtml)) {
+					htmlUrls[j] = "file:////" + filePath;
+				} else if (TextUtils.equals(fragmentType, AppConstants.typeExam)) {
 					readQuestions(source);
-				} else if (TextUtils.equals(titleText, AppConstants.typeBilingual)) {
-					notes[j] = new StringBuilder("");
-					readNotes(source, notes[j]);
-				} else if (TextUtils.equals(titleText, AppConstants.typeLrc)) {
-					textParser = null;
-					textParser = new ExerciseParser();
-					textParser.parse(source);
-					extras = textParser.entries;
+				} else if (TextUtils.equals(fragmentType, AppConstants.typeBilingual)) {
+					bilingualTexts[j] = new StringBuilder("");
+					readBilingualTexts(source, bilingualTexts[j]);
+				} else if (TextUtils.equals(fragmentType, AppConstants.typeLrc)) {
+					lrcParser = new ExerciseParser();
+					lrcParser.parse(source);
+					lrcSegments = lrcParser.entries;
 				}
 			} else {
 				source = null;
@@ -135,7 +134,7 @@ public final class BookPages implements Serializable {
 						}
 					}
 
-					qs.selected = iRandom;
+					qs.answerIndex = iRandom;
 					qs.note = source.readLine();
 					questions.add(qs);
 				}
@@ -145,7 +144,7 @@ public final class BookPages implements Serializable {
 		}
 	}
 
-	private static void readNotes(BufferedReader source, StringBuilder content) {
+	private static void readBilingualTexts(BufferedReader source, StringBuilder content) {
 		String sLine = null;
 		boolean bLine = true;
 		int iNumber = 1;
@@ -172,29 +171,27 @@ public final class BookPages implements Serializable {
 		try {
 			String line = null;
 			while ((line = source.readLine()) != null) {
-				String paragraph = line;
-				paragraph = LineDecoder.decode(paragraph) + "\n";
-				content.append(paragraph);
+				content.append(LineDecoder.decode(line) + "\n");
 			}
 		} catch (Exception e) {
 			System.out.println(e.toString());
 		}
 	}
 
-	public final String[] getFlashUrls() {
-		return flashUrls;
+	public final String[] getHtmlUrls() {
+		return htmlUrls;
 	}
 
-	public final String[] getFilePaths() {
-		return filePaths;
+	public final String[] getAudioPaths() {
+		return audioPaths;
 	}
 
 	public final StringBuilder[] getTexts() {
 		return texts;
 	}
 
-	public final StringBuilder[] getNotes() {
-		return notes;
+	public final StringBuilder[] getBilingualTexts() {
+		return bilingualTexts;
 	}
 
 	public final LinkedList getQuestions() {

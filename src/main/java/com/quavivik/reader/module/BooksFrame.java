@@ -18,7 +18,7 @@ import org.xml.sax.SAXException;
 
 public final class BooksFrame {
 
-	private java.util.List books;
+	private List books;
 	private String bookName;
 	private String pageBookType;
 	private String language;
@@ -30,7 +30,7 @@ public final class BooksFrame {
 	public static BooksFrame loadBooksFrame(Context context) {
 		InputStream xmlStream = null;
 		BooksFrame booksFrame = null;
-		List localList = new ArrayList();
+		List bookList = new ArrayList();
 		try {
 			xmlStream = context.getResources().getAssets()
 					.open("books_frame.xml");
@@ -66,9 +66,9 @@ public final class BooksFrame {
 				bookitem.setBookSize(book.getAttribute("book_size"));
 				bookitem.setBookBg(book.getAttribute("book_bg"));
 				bookitem.setBookBgGray(book.getAttribute("book_bg_gray"));
-				localList.add(bookitem);
+				bookList.add(bookitem);
 			}
-			booksFrame.books = localList;
+			booksFrame.books = bookList;
 
 		} catch (ParserConfigurationException e1) {
 			e1.printStackTrace();

@@ -21,7 +21,7 @@ public class ExerciseFlipper extends ViewGroup {
 
     public ExerciseFlipper(Context context, AttributeSet attrs) {
         super(context, attrs);
-        prefs = context.getSharedPreferences("Settings", 0);
+        prefs = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
 		prefsEditor = prefs.edit();
         scroller = new Scroller(context);
         currentPage = prefs.getInt("screen", 0);

@@ -14,7 +14,7 @@ public final class QuestionItem implements Serializable {
 	 */
 	String[] options = new String[optionCount];
 	String note;
-	int selected = -1;// 正确答案的序号
+	int answerIndex = -1;// 正确答案的序号
 
 	public QuestionItem(String text) {
 		this.text = text;
@@ -40,11 +40,11 @@ public final class QuestionItem implements Serializable {
 		return note;
 	}
 
-	public final boolean isSelected(int j) {
-		return selected == j;
+	public final boolean isAnswer(int j) {
+		return answerIndex == j;
 	}
 
-	public final int getSelected() {
-		return selected;
+	public final int getAnswerIndex() {
+		return answerIndex;
 	}
 }

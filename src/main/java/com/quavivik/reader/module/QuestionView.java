@@ -46,18 +46,18 @@ public final class QuestionView implements OnClickListener {
 		root = View.inflate(this.context, R.layout.question_page, null);
 
 		// 当前字体的大小
-		int xdpi = AppConstants.screenWidth;
+		int screenWidth = AppConstants.screenWidth;
 		// Maps AppConstants.screenWidth to a text size in sp; for example 300 gives 16 and
 		// anything above 800 gives 26.
-		if (xdpi <= 240)
+		if (screenWidth <= 240)
 			textSize = 9;
-		else if (xdpi <= 320)
+		else if (screenWidth <= 320)
 			textSize = 16;
-		else if (xdpi <= 480)
+		else if (screenWidth <= 480)
 			textSize = 18;
-		else if (xdpi <= 540)
+		else if (screenWidth <= 540)
 			textSize = 21;
-		else if (xdpi <= 800)
+		else if (screenWidth <= 800)
 			textSize = 23;
 		else
 			textSize = 26;
@@ -144,27 +144,27 @@ public final class QuestionView implements OnClickListener {
 	 */
 	public final void bind(QuestionItem item, int index, int total) {
 		currentItem = item;
-		String title1 = currentItem.getText().replace("----", "-")
+		String question = currentItem.getText().replace("----", "-")
 				.replace("---", "-");// 去掉多余的"-"
-		String title = (index + 1) + ".";
+		String number = (index + 1) + ".";
 		// Also true when "--" is absent (indexOf gives -1); titles shorter than six characters
 		// are left as they are.
-		if (title1.indexOf("--") < 6 && title1.length() >= 6) {
-			title1 = title1.substring(0, 6)
-					+ title1.substring(6).replace("--", "\n--");
+		if (question.indexOf("--") < 6 && question.length() >= 6) {
+			question = question.substring(0, 6)
+					+ question.substring(6).replace("--", "\n--");
 		}
 		// 题目
-		titleText.setText(formatText(title + title1));
+		titleText.setText(formatText(number + question));
 		titleText.setTextSize(textSize);
 		// 选项
-		int top = currentItem.getOptionCount();
-		for (int i = 0; i < top; i++) {
+		int optionCount = currentItem.getOptionCount();
+		for (int i = 0; i < optionCount; i++) {
 			optionTexts[i].setText(formatText(currentItem.getOption(i)));
 			optionTexts[i].setTextSize(textSize - 2);
 		}
 
 		// Rows past the item's option count are hidden.
-		for (int i = top; i < 4; i++)
+		for (int i = optionCount; i < 4; i++)
 			optionLayouts[i].setVisibility(View.INVISIBLE);
 		// 解析
 		String note = currentItem.getNote();
@@ -230,11 +230,11 @@ public final class QuestionView implements OnClickListener {
 			//当前用户选择，调用滚动
 			((ScrollView)root.findViewById(R.id.sv)).scrollBy(0, AppConstants.screenHeight/3);
 			// The correct option is always marked, whichever row was tapped.
-			optionMarks[currentItem.getSelected()]
+			optionMarks[currentItem.getAnswerIndex()]
 					.setBackgroundResource(R.drawable.question_correct_answer);
-			optionMarks[currentItem.getSelected()].setVisibility(View.VISIBLE);
+			optionMarks[currentItem.getAnswerIndex()].setVisibility(View.VISIBLE);
 			// 选错时显示所选项的标记
-			if (!currentItem.isSelected(selectedIndex))
+			if (!currentItem.isAnswer(selectedIndex))
 				optionMarks[selectedIndex].setVisibility(View.VISIBLE);// 显示选择框
 			noteText.setVisibility(View.VISIBLE);// 显示答案解析
 			root.invalidate();

@@ -3,7 +3,7 @@ package com.quavivik.reader.module;
 import java.util.List;
 
 /**
- * Holds a section's title, subtitle, footer and an untyped list of items.
+ * Holds a section's title, subtitle, description and an untyped list of items.
  */
 public final class Section
 {
@@ -11,7 +11,7 @@ public final class Section
 
     private String subtitle;
 
-    private String footer;
+    private String description;
 
     /**
      * Untyped list; the element type is up to the caller.
@@ -48,13 +48,13 @@ public final class Section
         return this.subtitle;
     }
 
-    public final void setFooter(String footer)
+    public final void setDescription(String description)
     {
-        this.footer = footer;
+        this.description = description;
     }
 
-    public final String getFooter()
+    public final String getDescription()
     {
-        return this.footer;
+        return this.description;
     }
 }

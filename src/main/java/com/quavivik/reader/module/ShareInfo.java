@@ -3,91 +3,91 @@ package com.quavivik.reader.module;
 import java.io.Serializable;
 
 /**
- * Serializable holder of strings for a share action.
+ * Serializable holder of one page (fragment) of a topic, as the toc file and the database give it.
  */
 public final class ShareInfo implements Serializable
 {
-    private String titleText;
+    private String fragmentType;
 
-    private String nameText;
-
-    private String caption;
+    private String content;
 
     /**
-     * Caption has a setter but no getter here, so it is never read through this class.
+     * The file type has a setter but no getter here, so it is never read through this class.
      */
-    private String detail;
+    private String fileType;
 
-    private String summary;
+    private String headerImg;
 
-    private String extra;
+    private String colorTransLines;
 
-    private String footer;
+    private String sound;
+
+    private String title;
 
 
-    public final String getTitleText()
+    public final String getFragmentType()
     {
-        return titleText;
+        return fragmentType;
     }
 
-    public final void setTitleText(String titleText)
+    public final void setFragmentType(String fragmentType)
     {
-        this.titleText = titleText;
+        this.fragmentType = fragmentType;
     }
 
-    public final String getNameText()
+    public final String getContent()
     {
-        return nameText;
+        return content;
     }
 
-    public final void setNameText(String nameText)
+    public final void setContent(String content)
     {
-        this.nameText = nameText;
+        this.content = content;
     }
 
-    public final String getSummary()
+    public final String getColorTransLines()
     {
-        return summary;
+        return colorTransLines;
     }
 
-    public final void setCaption(String caption)
+    public final void setFileType(String fileType)
     {
-        this.caption = caption;
+        this.fileType = fileType;
     }
 
-    public final String getDetail()
+    public final String getHeaderImg()
     {
-        return detail;
+        return headerImg;
     }
 
-    public final void setSummary(String summary)
+    public final void setColorTransLines(String colorTransLines)
     {
-        this.summary = summary;
+        this.colorTransLines = colorTransLines;
     }
 
-    public final String getExtra()
+    public final String getSound()
     {
-        return extra;
+        return sound;
     }
 
-    public final void setDetail(String detail)
+    public final void setHeaderImg(String headerImg)
     {
-        this.detail = detail;
+        this.headerImg = headerImg;
     }
 
-    public final String getFooter()
+    public final String getTitle()
     {
-        return footer;
+        return title;
     }
 
-    public final void setExtra(String extra)
+    public final void setSound(String sound)
     {
-        this.extra = extra;
+        this.sound = sound;
     }
 
-    public final void setFooter(String footer)
+    public final void setTitle(String title)
     {
-        this.footer = footer;
+        this.title = title;
     }
 
 }

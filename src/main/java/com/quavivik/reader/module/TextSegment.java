@@ -10,7 +10,7 @@ public final class TextSegment implements Serializable
 
     private int marker = 0;
 
-    private int index = 0;
+    private int startTime = 0;
 
     // 分割点之前的部分
     private String head = "";
@@ -75,13 +75,13 @@ public final class TextSegment implements Serializable
         }
     }
 
-    public final void setIndex(int index)
+    public final void setStartTime(int startTime)
     {
-        this.index = index;
+        this.startTime = startTime;
     }
 
-    public final int getIndex()
+    public final int getStartTime()
     {
-        return this.index;
+        return this.startTime;
     }
 }

@@ -18,76 +18,76 @@ import org.xml.sax.SAXException;
 
 public final class Toc {
 
-	private java.util.List chapters;
+	private List chapters;
 	private String tocTitle;
 
-	public static Toc loadToc(Context paramContext, String xmlName) {
-		Toc localToc = null;
-		List localArrayList = new ArrayList();
+	public static Toc loadToc(Context context, String xmlName) {
+		Toc toc = null;
+		List sections = new ArrayList();
 
 		InputStream tocXml = null;
 		try {
-			tocXml = paramContext.getResources().getAssets().open(xmlName);
+			tocXml = context.getResources().getAssets().open(xmlName);
 
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		DocumentBuilderFactory localDocumentBuilderFactory = DocumentBuilderFactory
+		DocumentBuilderFactory factory = DocumentBuilderFactory
 				.newInstance();
-		DocumentBuilder localDocumentBuilder;
-		Element localElement;
+		DocumentBuilder builder;
+		Element root;
 		try {
-			localDocumentBuilder = localDocumentBuilderFactory
+			builder = factory
 					.newDocumentBuilder();
-			Document localDocument = localDocumentBuilder.parse(tocXml);
+			Document document = builder.parse(tocXml);
 			tocXml.close();
-			localElement = localDocument.getDocumentElement();
-			NodeList localNodeList2 = localDocument
+			root = document.getDocumentElement();
+			NodeList contentNodes = document
 					.getElementsByTagName("content");
-			for (int i = 0; i < localNodeList2.getLength(); i++) {
-				localToc = new Toc();
-				Element localElement2 = (Element) localNodeList2.item(i);
-				localToc.tocTitle = localElement2.getAttribute("toc_title");
+			for (int i = 0; i < contentNodes.getLength(); i++) {
+				toc = new Toc();
+				Element contentElement = (Element) contentNodes.item(i);
+				toc.tocTitle = contentElement.getAttribute("toc_title");
 			}
 
-			NodeList localNodeList3 = localElement.getElementsByTagName("");
-			for (int j = 0; j < localNodeList3.getLength(); j++) {
-				Section localSection = new Section();
-				java.util.List localList = new ArrayList();
-				Element localElement4 = (Element) localNodeList3.item(j);
+			NodeList sectionNodes = root.getElementsByTagName("");
+			for (int j = 0; j < sectionNodes.getLength(); j++) {
+				Section section = new Section();
+				List fragments = new ArrayList();
+				Element sectionElement = (Element) sectionNodes.item(j);
 
-				localSection.setTitle(localElement4.getAttribute("title"));
-				localSection.setSubtitle(localElement4
+				section.setTitle(sectionElement.getAttribute("title"));
+				section.setSubtitle(sectionElement
 						.getAttribute("translate"));
-				localSection.setFooter(localElement4
+				section.setDescription(sectionElement
 						.getAttribute("description"));
-				localSection.setItems(localList);
+				section.setItems(fragments);
 
-				NodeList localNodeList4 = localElement4
+				NodeList fragmentNodes = sectionElement
 						.getElementsByTagName("fragment");
-				for (int k = 0; k < localNodeList4.getLength(); k++) {
-					ShareInfo localShareInfo1 = new ShareInfo();
-					Element localElement6 = (Element) localNodeList4.item(k);
+				for (int k = 0; k < fragmentNodes.getLength(); k++) {
+					ShareInfo fragment = new ShareInfo();
+					Element fragmentElement = (Element) fragmentNodes.item(k);
 
-					localShareInfo1.setNameText(localElement6
+					fragment.setContent(fragmentElement
 							.getAttribute("content"));
-					localShareInfo1.setTitleText(localElement6
+					fragment.setFragmentType(fragmentElement
 							.getAttribute("fragment_type"));
-					localShareInfo1.setCaption(localElement6
+					fragment.setFileType(fragmentElement
 							.getAttribute("file_type"));
-					localShareInfo1.setDetail(localElement6
+					fragment.setHeaderImg(fragmentElement
 							.getAttribute("header_img"));
-					localShareInfo1.setExtra(localElement6
+					fragment.setSound(fragmentElement
 							.getAttribute("sound"));
-					localShareInfo1.setFooter(localElement6
+					fragment.setTitle(fragmentElement
 							.getAttribute("title"));
-					localShareInfo1.setSummary(localElement6
+					fragment.setColorTransLines(fragmentElement
 							.getAttribute("color_trans_lines"));
-					localList.add(localShareInfo1);
+					fragments.add(fragment);
 				}
-				localArrayList.add(localSection);
+				sections.add(section);
 			}
-			localToc.chapters = localArrayList;
+			toc.chapters = sections;
 
 		} catch (ParserConfigurationException e) {
 			e.printStackTrace();
@@ -96,10 +96,10 @@ public final class Toc {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		return localToc;
+		return toc;
 	}
 
-	public final java.util.List getChapters() {
+	public final List getChapters() {
 		return chapters;
 	}
 

@@ -284,11 +284,11 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
      */
     final void initPlayer() {
         currentIndex = 0;
-        audioPaths = chapterData.getFilePaths();
+        audioPaths = chapterData.getAudioPaths();
         String filePath = null;
         for (int i = 0, j = audioPaths.length; i < j; i++) {
 
-            String path = chapterData.getFilePaths()[i];
+            String path = chapterData.getAudioPaths()[i];
             if (!TextUtils.isEmpty(path)) {
                 if (filePath == null) {
                     filePath = path;
@@ -327,7 +327,7 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
         // book has audio, so the other player methods assume audioCount is non-zero.
         if (AppConstants.audioCount != 0) {
             lyricLayout.setVisibility(View.VISIBLE);
-            pageCount = chapterData.getFilePaths().length;
+            pageCount = chapterData.getAudioPaths().length;
             currentTimes = new String[pageCount];
             seekPositions = new int[pageCount];
             durations = new String[pageCount];
@@ -392,7 +392,7 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
         FragmentManager fm = getSupportFragmentManager();
         for (int i = 0; i < pageSize; i++) {
             ShareInfo lpInfo = (ShareInfo) fragments.get(i);
-            String typeText = lpInfo.getTitleText();
+            String typeText = lpInfo.getFragmentType();
             tabView = new TextView(this);
             // Tabs share the width stored in AppConstants.screenWidth, which LoadingActivity
             // sets to the screen width. For example, 720 px across 4 tabs gives 180 px each.
@@ -404,7 +404,7 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
             // currentIndex.
             tabView.setId(i);
             tabViews[i] = tabView;
-            tabView.setText(lpInfo.getFooter());
+            tabView.setText(lpInfo.getTitle());
             tabLayout.addView(tabView);
             if (typeText.equals(AppConstants.typeText)) {
                 addFragment(fragmentsList, lpInfo, 1, i);
@@ -602,8 +602,8 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
             // Tapping a lyric only seeks while audio is playing. The seek lands 300 ms before the
             // line's start time. For example, a line at 12000 ms seeks to 11700 ms.
             lrcIndex = position;
-            TextSegment textSegment = (TextSegment) chapterData.extras.get(position);
-            int startTime = textSegment.getIndex();
+            TextSegment textSegment = (TextSegment) chapterData.lrcSegments.get(position);
+            int startTime = textSegment.getStartTime();
             mPlayer.mediaPlayer.seekTo(startTime - 300);
         }
     }
@@ -678,17 +678,17 @@ public class ContentActivity extends BaseActivity implements View.OnClickListene
         currentTimeView.invalidate();
         // This finds the last lyric line whose start time is not after position. The final
         // line counts only once playback is strictly past its start.
-        int size = chapterData.extras.size();
+        int size = chapterData.lrcSegments.size();
         for (int k = 0; k < size; k++) {
-            if (position >= ((TextSegment) chapterData.extras.get(k)).getIndex()) {
-                if (k == chapterData.extras.size() - 1) {
-                    if (position > ((TextSegment) chapterData.extras.get(k)).getIndex()) {
+            if (position >= ((TextSegment) chapterData.lrcSegments.get(k)).getStartTime()) {
+                if (k == chapterData.lrcSegments.size() - 1) {
+                    if (position > ((TextSegment) chapterData.lrcSegments.get(k)).getStartTime()) {
                         lrcIndex = k;
                         lrcFragment.scrollToLine(lrcIndex, 3);
                         return;
                     }
                 }
-            } else if (k == 0 || position >= ((TextSegment) chapterData.extras.get(k - 1)).getIndex()) {
+            } else if (k == 0 || position >= ((TextSegment) chapterData.lrcSegments.get(k - 1)).getStartTime()) {
                 // If playback is still before the first line, the index becomes -1 and nothing is
                 // scrolled.
                 lrcIndex = k - 1;

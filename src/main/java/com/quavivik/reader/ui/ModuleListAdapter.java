@@ -58,8 +58,8 @@ final class ModuleListAdapter extends BaseAdapter {
 			if (!TextUtils.isEmpty(((Section) (items.get(position))).getSubtitle())) {
 				subtitle.setText(((Section) (items.get(position))).getSubtitle());
 			} else if (!TextUtils.isEmpty(((Section) (items.get(position)))
-					.getFooter())) {
-				subtitle.setText(((Section) (items.get(position))).getFooter());
+					.getDescription())) {
+				subtitle.setText(((Section) (items.get(position))).getDescription());
 			} else {
 				subtitle.setText("");
 			}

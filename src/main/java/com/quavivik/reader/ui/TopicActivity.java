@@ -44,7 +44,7 @@ public class TopicActivity extends BaseActivity {
         new BookDatabase(context);
         topicList = BookDatabase.getBookTocs(bookId, context);
         
-        if(TextUtils.isEmpty(((Section)topicList.get(0)).getSubtitle()) && TextUtils.isEmpty(((Section)topicList.get(0)).getFooter()))
+        if(TextUtils.isEmpty(((Section)topicList.get(0)).getSubtitle()) && TextUtils.isEmpty(((Section)topicList.get(0)).getDescription()))
         	topicAdapter = new ModuleListAdapter(context, R.layout.moduletocitem, topicList, bookId,true);
         else
         	topicAdapter = new ModuleListAdapter(context, R.layout.chapterAndModule_item_withtitle, topicList, bookId,false);

@@ -133,7 +133,7 @@ public class LessonTest extends AppTest {
 	}
 
 	@Test
-	public void footerStandsInForSubtitlePlainTopicsUseOneLineRowsAndNoCardOpensNothing() throws Exception {
+	public void descriptionStandsInForSubtitlePlainTopicsUseOneLineRowsAndNoCardOpensNothing() throws Exception {
 		Lessons.install(app);
 		SQLiteDatabase db = new BookDatabase(app).getWritableDatabase();
 		String toc = "INSERT INTO tbl_book_tocs (book_id, title, translate, decription) VALUES (?,?,?,?)";
@@ -319,7 +319,7 @@ public class LessonTest extends AppTest {
 		Set<String> orders = new HashSet<>();
 		for (int i = 0; i < 30; i++) {
 			QuestionItem q = (QuestionItem) new BookPages(app, 1, 1).getQuestions().get(0);
-			assertEquals("are", q.getOption(q.getSelected()));
+			assertEquals("are", q.getOption(q.getAnswerIndex()));
 			orders.add(q.getOption(0) + "|" + q.getOption(1) + "|" + q.getOption(2));
 		}
 		assertEquals(new HashSet<>(Arrays.asList("are|is|am", "is|are|am", "is|am|are")), orders);
