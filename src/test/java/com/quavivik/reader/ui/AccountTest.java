@@ -235,7 +235,7 @@ public class AccountTest extends AppTest {
 		waitFor(qqLogin::isFinishing);
 		assertEquals(LoginActivity.LOGIN_VERIFY_SUCCESS, verifyResult(qqLogin));
 		assertEquals("demo", LoginPrefs.getUserName(app()));
-		SharedPreferences prefs = app().getSharedPreferences("", 0);
+		SharedPreferences prefs = app().getSharedPreferences("", Context.MODE_PRIVATE);
 		assertEquals("QQTOKEN", CryptoUtil.decrypt(prefs.getString("accessToken", null), ""));
 		assertEquals("7776000", prefs.getString("expiresIn", null));
 
@@ -303,7 +303,7 @@ public class AccountTest extends AppTest {
 		WebViewClient client = shadowOf(bind.webView).getWebViewClient();
 		assertTrue(client.shouldOverrideUrlLoading(bind.webView, "http://www.weibo.example/help"));
 		assertEquals("http://www.weibo.example/help", shadowOf(bind).getNextStartedActivity().getDataString());
-		client.onReceivedError(bind.webView, -2, "host lookup", AppConstants.bindUrl);
+		client.onReceivedError(bind.webView, WebViewClient.ERROR_HOST_LOOKUP, "host lookup", AppConstants.bindUrl);
 		assertTrue(bind.isFinishing());
 		assertNull(shadowOf(bind).getResultIntent());
 	}

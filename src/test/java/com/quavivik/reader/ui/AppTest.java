@@ -46,7 +46,7 @@ public abstract class AppTest {
 	public TemporaryFolder tmp = new TemporaryFolder();
 
 	protected StandInServer server;
-	/** Files the stand-in server serves under http://update.langapp.example/files/. */
+	/** Files the stand-in server serves under https://update.langapp.example/files/. */
 	protected File serverFiles;
 	protected File sdcard;
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
@@ -127,7 +128,7 @@ public class BookDownloadTest extends AppTest {
 			pause.performClick();
 		}
 		assertEquals("已暂停", ShadowToast.getTextOfLatestToast());
-		waitFor(() -> activity.getmDm().getProgress("2").status == 4);
+		waitFor(() -> activity.getmDm().getProgress("2").status == DownloadManager.STATUS_PAUSED);
 		assertEquals(BookState.pause, book.getState());
 		assertEquals(0, BookDatabase.getBookStatus(app, 2));
 

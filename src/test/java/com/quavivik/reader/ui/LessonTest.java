@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
@@ -80,7 +81,7 @@ public class LessonTest extends AppTest {
 	}
 
 	private static View page(ContentActivity activity, int index) {
-		return ((Fragment) activity.pagerAdapter.getItem(index)).getView();
+		return activity.pagerAdapter.getItem(index).getView();
 	}
 
 	private static String text(View view, int id) {
@@ -218,7 +219,7 @@ public class LessonTest extends AppTest {
 		Lessons.install(app);
 		ContentActivity activity = open(1);
 		// Paging far away and back takes the page's view down and builds it again.
-		Fragment lyrics = (Fragment) activity.pagerAdapter.getItem(4);
+		Fragment lyrics = activity.pagerAdapter.getItem(4);
 		activity.getSupportFragmentManager().beginTransaction().detach(lyrics).commit();
 		activity.getSupportFragmentManager().executePendingTransactions();
 		activity.getSupportFragmentManager().beginTransaction().attach(lyrics).commit();
@@ -352,13 +353,13 @@ public class LessonTest extends AppTest {
 		change(settings);
 		settings.findViewById(R.id.button_cancel).performClick();
 		assertTrue(settings.isFinishing());
-		assertEquals(18, app.getSharedPreferences("Settings", 0).getInt("defaultTextSize", 18));
+		assertEquals(18, app.getSharedPreferences("Settings", Context.MODE_PRIVATE).getInt("defaultTextSize", 18));
 
 		settings = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
 		change(settings);
 		settings.findViewById(R.id.button_ok).performClick();
 		assertTrue(settings.isFinishing());
-		SharedPreferences stored = app.getSharedPreferences("Settings", 0);
+		SharedPreferences stored = app.getSharedPreferences("Settings", Context.MODE_PRIVATE);
 		assertEquals(22, stored.getInt("defaultTextSize", 0));
 		assertEquals(10, stored.getInt("defaultLineSpacing", 0));
 		assertEquals(2, stored.getInt("styleIndex", 0));
